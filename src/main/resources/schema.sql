@@ -1,0 +1,3 @@
+-- Tables of the project assistant; run on every connect, so each statement must be repeatable.
+-- Base columns of every table: DataSetID (one row per stored version), ObjectID (the logical
+-- object, kept over all its versions), ChangedBy, and Active (FALSE for replaced or deactivated rows).
