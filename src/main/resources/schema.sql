@@ -1,3 +1,20 @@
 -- Tables of the project assistant; run on every connect, so each statement must be repeatable.
 -- Base columns of every table: DataSetID (one row per stored version), ObjectID (the logical
 -- object, kept over all its versions), ChangedBy, and Active (FALSE for replaced or deactivated rows).
+
+CREATE TABLE IF NOT EXISTS Project (
+  DataSetID BIGINT AUTO_INCREMENT PRIMARY KEY,
+  ObjectID DOUBLE NOT NULL,
+  ChangedBy VARCHAR(254) DEFAULT '' NOT NULL,
+  Active BOOLEAN DEFAULT TRUE NOT NULL,
+  ProjectCode VARCHAR(254) DEFAULT '' NOT NULL,
+  LanguageCode VARCHAR(64) DEFAULT '' NOT NULL,
+  TargetDirectory VARCHAR(1024) DEFAULT '' NOT NULL,
+  FinalMaximumWidth INTEGER DEFAULT 0 NOT NULL,
+  FinalMaximumHeight INTEGER DEFAULT 0 NOT NULL,
+  ThumbnailMaximumWidth INTEGER DEFAULT 0 NOT NULL,
+  ThumbnailMaximumHeight INTEGER DEFAULT 0 NOT NULL,
+  ShrinkImageAtImport VARCHAR(16) DEFAULT 'N' NOT NULL,
+  GenerateIndexPage VARCHAR(16) DEFAULT 'N' NOT NULL,
+  DistinctIndexDirectoryAndFileName VARCHAR(1024) DEFAULT '' NOT NULL
+);

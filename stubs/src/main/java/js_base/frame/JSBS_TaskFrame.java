@@ -209,8 +209,9 @@ public class JSBS_TaskFrame extends JFrame
       if (comp instanceof Container) addListeners((Container) comp, parmDL);
     }
   }
+  /** Places the frame beside the command center. */
   protected void setFramePosition() {
-    setLocationByPlatform(true);
+    setLocationRelativeTo(frmCC);
   }
 
   public void actionPerformed(ActionEvent e) {}
