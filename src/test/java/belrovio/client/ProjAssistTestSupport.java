@@ -2,6 +2,7 @@ package belrovio.client;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.FileDialog;
 import java.awt.Frame;
 import java.awt.Window;
 import java.nio.file.Files;
@@ -53,6 +54,24 @@ public class ProjAssistTestSupport
   public static void clickLater(AbstractButton parmButton)
   {
     SwingUtilities.invokeLater(() -> parmButton.doClick());
+  }
+
+  /** Clicks the button and answers the file dialog it opens with the given file. */
+  public static void chooseFile(AbstractButton parmButton, java.io.File parmFile) throws Exception
+  {
+    clickLater(parmButton);
+    FileDialog fd = waitFor(() -> {
+      for (Window wnd : Window.getWindows())
+        if (wnd instanceof FileDialog && wnd.isShowing()) return (FileDialog) wnd;
+      return null;
+    });
+    onEDT(() -> {
+      fd.setDirectory(parmFile.getParent() + java.io.File.separator);
+      fd.setFile(parmFile.getName());
+      fd.setVisible(false);
+      return null;
+    });
+    onEDT(() -> null);
   }
 
   public static <T> T waitFor(Callable<T> parmCondition) throws Exception
