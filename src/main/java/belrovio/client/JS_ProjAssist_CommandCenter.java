@@ -77,7 +77,7 @@ public class JS_ProjAssist_CommandCenter extends JSBS_StartFrame implements Acti
     GridBagConstraints gbc_Constraint = new GridBagConstraints();
     gbc_Constraint.gridx = parmX;
     gbc_Constraint.gridy = parmY;
-    gbc_Constraint.weightx = parmX;
+    gbc_Constraint.weightx = (parmX == 1) ? 1D : 0D;
     gbc_Constraint.weighty = parmWeightY;
     gbc_Constraint.fill = GridBagConstraints.BOTH;
     gbc_Constraint.insets = new Insets(3, 3, 3, 3);
