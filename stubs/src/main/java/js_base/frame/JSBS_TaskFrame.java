@@ -138,7 +138,6 @@ public class JSBS_TaskFrame extends JFrame
     if (pnl_SelectionListTable == null) {
       pnl_SelectionListTable = new JTable();
       pnl_SelectionListTable.setName("pnl_SelectionListTable");
-      pnl_SelectionListTable.setAutoCreateColumnsFromModel(true);
       pnl_SelectionListTable.getColumnModel().addColumnModelListener(this);
     }
     return pnl_SelectionListTable;
