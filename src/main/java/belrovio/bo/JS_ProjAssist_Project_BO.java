@@ -31,6 +31,8 @@ public class JS_ProjAssist_Project_BO implements Serializable {
   public void copyFromJS_ProjAssist_Project_BO(JS_ProjAssist_Project_BO parmBO) {
     StatusCode = parmBO.StatusCode;
     StatusMsg = parmBO.StatusMsg;
+    // Nothing found (e.g. no next or previous): the values stay as they were.
+    if (StatusCode == 2) return;
     ObjectID = parmBO.ObjectID;
     DataSetID = parmBO.DataSetID;
     ChangedBy = parmBO.ChangedBy;

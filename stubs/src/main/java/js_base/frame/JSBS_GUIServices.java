@@ -84,6 +84,8 @@ public class JSBS_GUIServices {
   public static void setListToJComboBox(JComboBox parmJComboBox, Vector parmRawDisplayData, String[] parmArrangement) {
     parmJComboBox.removeAllItems();
     if (parmRawDisplayData == null || parmRawDisplayData.size() < 1) return;
+    // A copy: each added item may fire a listener that refills the caller's list.
+    parmRawDisplayData = new Vector(parmRawDisplayData);
     Vector vecHeader = (Vector) parmRawDisplayData.elementAt(0);
     for (int intRow = 1; intRow < parmRawDisplayData.size(); intRow++) {
       Vector vecRow = (Vector) parmRawDisplayData.elementAt(intRow);
