@@ -130,20 +130,20 @@ public class JS_ProjAssist_MessageImport__ActionHandler
 			return;
 		
 		String strFileName = fd.getDirectory() + fd.getFile();
-		parmTF.get_txt_FileName().setText(strFileName);
-		// Kept on the frame because transferToDB reads processing, logging, reference and text
-		// from this parsed file, not from the list text.
-		parmTF.structJSBS_XML_ErrorMessages_Import = new JSBS_XML_ErrorMessages(strFileName);
+		JSBS_XML_ErrorMessages structJSBS_XML_ErrorMessages_File = new JSBS_XML_ErrorMessages(strFileName);
 		
 	//	Datei lesen und Anzeigeliste aufbauen	
-		Element elementMessages = parmTF.structJSBS_XML_ErrorMessages_Import.XML_RootElement.getChild("Messages");
-		// Without a Messages element the file list keeps its previous content, although the file
-		// name and parsed data are already replaced.
+		Element elementMessages = structJSBS_XML_ErrorMessages_File.XML_RootElement.getChild("Messages");
+		// Without a Messages element the file name, list and import data stay as they were.
 		if (elementMessages == null)
 		{
 			parmTF.handleErrorEvent(CONST_ClassName, "NoMessagesDivision");
 			return;
 		}
+		parmTF.get_txt_FileName().setText(strFileName);
+		// Kept on the frame because transferToDB reads processing, logging, reference and text
+		// from this parsed file, not from the list text.
+		parmTF.structJSBS_XML_ErrorMessages_Import = structJSBS_XML_ErrorMessages_File;
 			 
 		Vector<String> vecMessageKeys           = new Vector<String> ();
 		int            intlistMessageIndex      = 0;

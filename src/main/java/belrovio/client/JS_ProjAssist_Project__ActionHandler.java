@@ -56,6 +56,31 @@ protected static void processAfterConstruction(JS_ProjAssist_Project parmTF)
   parmTF.get_btn_Print().setEnabled(false);
 
   redisplayBOList(parmTF);
+
+  // Use the command center's parameters, after the list is filled
+  processCCParameter(parmTF);
+}
+
+
+// Parameter 1 (project code) and 2 (language code): the listed record with that key is got;
+// without one, the codes are preset in the entry fields.
+private static void processCCParameter(JS_ProjAssist_Project parmTF)
+{
+  if (parmTF.strCCParameter1.length() > 0 && parmTF.strCCParameter2.length() > 0)
+  {
+    for (int intIndex = 0; intIndex < parmTF.structJS_ProjAssist_Project_BOC_Set.vecRecordSet.size(); intIndex++)
+    {
+      JS_ProjAssist_Project_BO locbo = (JS_ProjAssist_Project_BO) parmTF.structJS_ProjAssist_Project_BOC_Set.vecRecordSet.elementAt(intIndex);
+      if (locbo.ProjectCode.equals(parmTF.strCCParameter1) && locbo.LanguageCode.equals(parmTF.strCCParameter2))
+      {
+        parmTF.get_txt_Selection().setText(Integer.toString(intIndex + 1));
+        parmTF.get_btn_Get().doClick();
+        return;
+      }
+    }
+  }
+  if (parmTF.strCCParameter1.length() > 0) parmTF.get_txt_ProjectCode().setText(parmTF.strCCParameter1);
+  if (parmTF.strCCParameter2.length() > 0) parmTF.get_txt_LanguageCode().setText(parmTF.strCCParameter2);
 }
 
 

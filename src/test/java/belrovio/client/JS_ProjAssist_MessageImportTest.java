@@ -26,13 +26,15 @@ class JS_ProjAssist_MessageImportTest
       + "<Reference><ReferenceOriginClass>belrovio.X</ReferenceOriginClass><ReferenceOriginCode>NotFound</ReferenceOriginCode></Reference></Message>"
       + "</Messages></root>";
 
-  /** A project ALPHA / en stored with the project task, then the message import opened. */
+  /** Projects ALPHA / en and BETA / fr stored with the project task, then the message import opened. */
   @BeforeEach
   void start() throws Exception
   {
     frmCC = startCommandCenter();
     JS_ProjAssist_Project frmProject = openTask(frmCC, "P");
     JS_ProjAssist_ProjectTest.storeNew(frmProject, "ALPHA", "en");
+    onEDT(() -> { frmProject.get_btn_Copy().doClick(); return null; });
+    JS_ProjAssist_ProjectTest.storeNew(frmProject, "BETA", "fr");
     frm = openTask(frmCC, "MI");
     assertEquals("Message import", frm.getTitle());
     assertEquals("en", onEDT(() -> frm.get_combo_LanguageCode().getSelectedItem()));
@@ -60,6 +62,8 @@ class JS_ProjAssist_MessageImportTest
   @Test
   void importsMessages() throws Exception
   {
+    onEDT(() -> { frm.get_combo_ProjectCode().setSelectedItem("BETA"); return null; });
+    assertEquals("fr", onEDT(() -> frm.get_combo_LanguageCode().getSelectedItem()));
     chooseFile(frm.get_btn_SelectFile(), writeFile(CONST_Messages));
     assertEquals(3, onEDT(() -> frm.get_list_ElementInFile().getSelectedIndices().length));
     assertEquals("belrovio.X::DBError (D,L,Database error)", onEDT(() -> frm.get_list_ElementInFile().getModel().getElementAt(1)));
@@ -68,9 +72,9 @@ class JS_ProjAssist_MessageImportTest
     assertEquals("belrovio.Y::NotFound (D) -> <Reference>: belrovio.X::NotFound",
                  onEDT(() -> frm.get_list_ElementInDB().getModel().getElementAt(2)));
     assertEquals(0, onEDT(() -> frm.get_list_ElementInFile().getSelectedIndices().length));
-    assertEquals("ALPHA|en|belrovio.X|DBError|D|L|O|Database error||\n"
-               + "ALPHA|en|belrovio.X|NotFound|W||O|Record not found||\n"
-               + "ALPHA|en|belrovio.Y|NotFound|D||R||belrovio.X|NotFound\n",
+    assertEquals("BETA|fr|belrovio.X|DBError|D|L|O|Database error||\n"
+               + "BETA|fr|belrovio.X|NotFound|W||O|Record not found||\n"
+               + "BETA|fr|belrovio.Y|NotFound|D||R||belrovio.X|NotFound\n",
                  query("SELECT ProjectCode, LanguageCode, ErrorOriginClass, ErrorOriginCode, ProcessIndicator, LogIndicator,"
                      + " MessageSourceIndicator, ErrorMessage, ReferenceOriginClass, ReferenceOriginCode FROM Message WHERE Active ORDER BY 3, 4"));
   }
@@ -87,7 +91,13 @@ class JS_ProjAssist_MessageImportTest
     assertEquals("No such record\n", query("SELECT ErrorMessage FROM Message WHERE Active AND ErrorOriginCode = 'NotFound' AND ErrorOriginClass = 'belrovio.X'"));
     assertEquals("3\n", query("SELECT COUNT(*) FROM Message WHERE Active"));
 
+    String strFileName = onEDT(() -> frm.get_txt_FileName().getText());
     chooseFile(frm.get_btn_SelectFile(), writeFile("<root><Other/></root>"));
     assertTrue(answerDialog(null).contains("NoMessagesDivision"));
+    // The refused file leaves the task as it was: importing again stores what the list shows.
+    assertEquals(strFileName, onEDT(() -> frm.get_txt_FileName().getText()));
+    onEDT(() -> { frm.get_list_ElementInFile().setSelectedIndices(new int[] {0, 1}); frm.get_btn_Import().doClick(); return null; });
+    assertEquals("DBError|L|Database error\nNotFound||No such record\n",
+                 query("SELECT ErrorOriginCode, LogIndicator, ErrorMessage FROM Message WHERE Active AND ErrorOriginClass = 'belrovio.X' ORDER BY 1"));
   }
 }

@@ -90,6 +90,12 @@ class JS_ProjAssist_ProjectTest
       assertFalse(rs.next());
     }
     closeFrame(frm);
+
+    // The command center's parameters 1 and 2 get that project.
+    onEDT(() -> { frmCC.get_txt_Parameter1().setText("ALPHA"); frmCC.get_txt_Parameter2().setText("de"); return null; });
+    JS_ProjAssist_Project frmWithParameters = openTask(frmCC, "P");
+    assertEquals("de", onEDT(() -> frmWithParameters.get_txt_LanguageCode().getText()));
+    assertFalse(onEDT(() -> frmWithParameters.get_txt_ProjectCode().isEnabled()));
   }
 
   @Test
@@ -112,6 +118,12 @@ class JS_ProjAssist_ProjectTest
     // Stale read: another frame changes the record that this one has read.
     JS_ProjAssist_Project frmB = openTask(frmCC, "P");
     JS_ProjAssist_Project frmC = openTask(frmCC, "P");
+    get(frmB, listSize(frmB));
+    // Past the end: Next finds nothing and leaves the record, so Previous needs no confirmation.
+    clickLater(frmB.get_btn_Next());
+    assertTrue(answerDialog(null).contains("NoNext"));
+    clickLater(frmB.get_btn_Previous());
+    waitFor(() -> "fr".equals(onEDT(() -> frmB.get_txt_LanguageCode().getText())) ? "" : null);
     get(frmB, listSize(frmB));
     get(frmC, listSize(frmC));
     onEDT(() -> { frmB.get_txt_MainTargetDirectory().setText("/by-b"); frmB.get_btn_Store().doClick(); return null; });
