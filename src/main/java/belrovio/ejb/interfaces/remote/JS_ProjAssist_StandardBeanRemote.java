@@ -2,6 +2,8 @@ package belrovio.ejb.interfaces.remote;
 
 import js_base.structures.JSBS_MinimalParameters;
 
+import belrovio.bo.JS_ProjAssist_LanguageDependantElement_BO;
+import belrovio.bo.JS_ProjAssist_LanguageDependantElement_BO_Set;
 import belrovio.bo.JS_ProjAssist_Message_BO;
 import belrovio.bo.JS_ProjAssist_Message_BO_Set;
 import belrovio.bo.JS_ProjAssist_Project_BO;
@@ -29,4 +31,14 @@ public interface JS_ProjAssist_StandardBeanRemote {
   JS_ProjAssist_Project_BO_Set JS_ProjAssist_Project_BO_Set__selectAll(JSBS_MinimalParameters parmMinParm) throws Exception;
   JS_ProjAssist_Project_BO_Set JS_ProjAssist_Project_BO_Set__selectProjectCodes(JSBS_MinimalParameters parmMinParm) throws Exception;
   JS_ProjAssist_Project_BO_Set JS_ProjAssist_Project_BO_Set__selectLanguageCodesForProjectCode(JSBS_MinimalParameters parmMinParm, String parmProjectCode) throws Exception;
+
+  // LanguageDependantElement
+  JS_ProjAssist_LanguageDependantElement_BO JS_ProjAssist_LanguageDependantElement_BO__store(JSBS_MinimalParameters parmMinParm, JS_ProjAssist_LanguageDependantElement_BO parmBO) throws Exception;
+  JS_ProjAssist_LanguageDependantElement_BO JS_ProjAssist_LanguageDependantElement_BO__deactivate(JSBS_MinimalParameters parmMinParm, JS_ProjAssist_LanguageDependantElement_BO parmBO) throws Exception;
+  JS_ProjAssist_LanguageDependantElement_BO JS_ProjAssist_LanguageDependantElement_BO__selectByUserKnownKey(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode, String parmType, double parmFrameClassObjectID, String parmElementName, String parmColumnName) throws Exception;
+  JS_ProjAssist_LanguageDependantElement_BO JS_ProjAssist_LanguageDependantElement_BO__selectNext(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode, String parmType, double parmFrameClassObjectID, String parmElementName, String parmColumnName, short parmColumnOrder) throws Exception;
+  JS_ProjAssist_LanguageDependantElement_BO JS_ProjAssist_LanguageDependantElement_BO__selectPrevious(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode, String parmType, double parmFrameClassObjectID, String parmElementName, String parmColumnName, short parmColumnOrder) throws Exception;
+  JS_ProjAssist_LanguageDependantElement_BO_Set JS_ProjAssist_LanguageDependantElement_BO_Set__selectByType(JSBS_MinimalParameters parmMinParm, String parmType) throws Exception;
+  JS_ProjAssist_LanguageDependantElement_BO_Set JS_ProjAssist_LanguageDependantElement_BO_Set__selectByProjectCode_LanguageCode_Type(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode, String parmType) throws Exception;
+  JS_ProjAssist_LanguageDependantElement_BO_Set JS_ProjAssist_LanguageDependantElement_BO_Set__selectByProjectCode_LanguageCode_Type_FrameClassName(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode, String parmType, String parmFrameClassName) throws Exception;
 }

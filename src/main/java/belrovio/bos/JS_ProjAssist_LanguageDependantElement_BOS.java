@@ -1,0 +1,202 @@
+package belrovio.bos;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+import js_base.structures.JSBS_MinimalParameters;
+
+import belrovio.bo.JS_ProjAssist_LanguageDependantElement_BO;
+
+/**
+ * Database side of the language-dependant element BO (table LanguageDependantElement), key
+ * (ProjectCode, LanguageCode, Type, FrameClassObjectID, ElementName, ColumnName). Every store
+ * writes a new row (DataSetID) of the same object (ObjectID) and sets the previous row inactive;
+ * only active rows are selected.
+ * StatusCode: 0 OK, 2 not found, 3 duplicate key, 4 changed by another user, 99 SQL error.
+ */
+public class JS_ProjAssist_LanguageDependantElement_BOS extends JS_ProjAssist_LanguageDependantElement_BO {
+  private static final String CONST_Columns = String.join(", ", CONST_BusinessFields);
+  // Column order read by getFromResultSet; also used by JS_ProjAssist_LanguageDependantElement_BOS_Set.
+  public static final String CONST_SelectActive =
+      "SELECT DataSetID, ObjectID, ChangedBy, " + CONST_Columns + " FROM LanguageDependantElement WHERE Active = TRUE";
+  private static final String CONST_KeyEquals = " AND ProjectCode = ? AND LanguageCode = ? AND Type = ?"
+    + " AND FrameClassObjectID = ? AND ElementName = ? AND ColumnName = ?";
+  // Next and previous stay within the Type and follow this order.
+  private static final String CONST_Order = "ProjectCode, LanguageCode, FrameClassObjectID, ElementName, ColumnOrder, ColumnName";
+
+  private JSBS_MinimalParameters structMinParm;
+  private Connection structDBCon;
+  // true: this BOS commits its own work.
+  private boolean bolCommit;
+
+  public JS_ProjAssist_LanguageDependantElement_BOS(JSBS_MinimalParameters parmMinParm, Connection parmDBCon,
+                                                    JS_ProjAssist_LanguageDependantElement_BO parmBO, boolean parmCommit) {
+    this(parmMinParm, parmDBCon, parmCommit);
+    copyFromJS_ProjAssist_LanguageDependantElement_BO(parmBO);
+  }
+
+  public JS_ProjAssist_LanguageDependantElement_BOS(JSBS_MinimalParameters parmMinParm, Connection parmDBCon, boolean parmCommit) {
+    structMinParm = parmMinParm;
+    structDBCon = parmDBCon;
+    bolCommit = parmCommit;
+  }
+
+  public static void getFromResultSet(JS_ProjAssist_LanguageDependantElement_BO parmBO, ResultSet parmRS) throws SQLException {
+    parmBO.DataSetID = parmRS.getLong(1);
+    parmBO.ObjectID = parmRS.getDouble(2);
+    parmBO.ChangedBy = parmRS.getString(3);
+    for (int i = 0; i < CONST_BusinessFields.length; i++) {
+      Class<?> clsType = businessField(CONST_BusinessFields[i]).getType();
+      if (clsType == short.class) clsType = Short.class;
+      if (clsType == double.class) clsType = Double.class;
+      parmBO.setBusinessValue(CONST_BusinessFields[i], parmRS.getObject(4 + i, clsType));
+    }
+  }
+
+  private static void setValues(PreparedStatement parmPS, int parmFirstIndex, Object... parmValues) throws SQLException {
+    for (int i = 0; i < parmValues.length; i++) parmPS.setObject(parmFirstIndex + i, parmValues[i]);
+  }
+
+  private Object[] keyValues() {
+    return new Object[] {ProjectCode, LanguageCode, Type, FrameClassObjectID, ElementName, ColumnName};
+  }
+
+  public void store() {
+    StatusCode = 0;
+    StatusMsg = "";
+    try {
+      boolean bolNew = (DataSetID == 0);
+      if (bolNew) {
+        ObjectID = 0;
+      } else if (!setInactive()) {
+        return;
+      }
+      if (isKeyUsedByOtherObject()) {
+        StatusCode = 3;
+        structDBCon.rollback();
+        return;
+      }
+      String strUser = (structMinParm.strUserName == null) ? "" : structMinParm.strUserName;
+      try (PreparedStatement ps = structDBCon.prepareStatement("INSERT INTO LanguageDependantElement (ObjectID, ChangedBy, "
+          + CONST_Columns + ") VALUES (?, ?" + ", ?".repeat(CONST_BusinessFields.length) + ")", Statement.RETURN_GENERATED_KEYS)) {
+        setValues(ps, 1, ObjectID, strUser);
+        for (int i = 0; i < CONST_BusinessFields.length; i++) ps.setObject(3 + i, getBusinessValue(CONST_BusinessFields[i]));
+        ps.executeUpdate();
+        try (ResultSet rs = ps.getGeneratedKeys()) {
+          rs.next();
+          DataSetID = rs.getLong(1);
+        }
+      }
+      // A new object is identified by the DataSetID of its first row.
+      if (bolNew) {
+        ObjectID = DataSetID;
+        try (PreparedStatement ps = structDBCon.prepareStatement("UPDATE LanguageDependantElement SET ObjectID = ? WHERE DataSetID = ?")) {
+          setValues(ps, 1, ObjectID, (long) DataSetID);
+          ps.executeUpdate();
+        }
+      }
+      ChangedBy = strUser;
+      if (bolCommit) structDBCon.commit();
+    } catch (SQLException e) {
+      handleSQLException(e);
+    }
+  }
+
+  public void deactivate() {
+    StatusCode = 0;
+    StatusMsg = "";
+    try {
+      if (setInactive() && bolCommit) structDBCon.commit();
+    } catch (SQLException e) {
+      handleSQLException(e);
+    }
+  }
+
+  /**
+   * Sets the row DataSetID inactive. If it is no longer active, StatusCode becomes 4 (the object
+   * has a newer active row; ChangedBy names its author) or 2, and false is returned.
+   */
+  private boolean setInactive() throws SQLException {
+    try (PreparedStatement ps = structDBCon.prepareStatement(
+        "UPDATE LanguageDependantElement SET Active = FALSE WHERE DataSetID = ? AND Active = TRUE")) {
+      ps.setLong(1, (long) DataSetID);
+      if (ps.executeUpdate() > 0) return true;
+    }
+    try (PreparedStatement ps = structDBCon.prepareStatement(
+        "SELECT ChangedBy FROM LanguageDependantElement WHERE ObjectID = ? AND Active = TRUE")) {
+      ps.setDouble(1, ObjectID);
+      try (ResultSet rs = ps.executeQuery()) {
+        if (rs.next()) {
+          StatusCode = 4;
+          ChangedBy = rs.getString(1);
+        } else {
+          StatusCode = 2;
+        }
+      }
+    }
+    return false;
+  }
+
+  private boolean isKeyUsedByOtherObject() throws SQLException {
+    try (PreparedStatement ps = structDBCon.prepareStatement(
+        "SELECT ObjectID FROM LanguageDependantElement WHERE Active = TRUE" + CONST_KeyEquals + " AND ObjectID <> ?")) {
+      setValues(ps, 1, keyValues());
+      ps.setDouble(7, ObjectID);
+      try (ResultSet rs = ps.executeQuery()) {
+        return rs.next();
+      }
+    }
+  }
+
+  private void handleSQLException(SQLException parmException) {
+    StatusCode = 99;
+    StatusMsg = parmException.getMessage();
+    try {
+      structDBCon.rollback();
+    } catch (SQLException e) {
+    }
+  }
+
+  public void selectByUserKnownKey(String parmProjectCode, String parmLanguageCode, String parmType,
+                                   double parmFrameClassObjectID, String parmElementName, String parmColumnName) {
+    selectFirst(CONST_SelectActive + CONST_KeyEquals, parmProjectCode, parmLanguageCode, parmType,
+                parmFrameClassObjectID, parmElementName, parmColumnName);
+  }
+
+  public void selectNext(String parmProjectCode, String parmLanguageCode, String parmType, double parmFrameClassObjectID,
+                         String parmElementName, String parmColumnName, short parmColumnOrder) {
+    selectFirst(CONST_SelectActive + " AND Type = ? AND (" + CONST_Order + ") > (?, ?, ?, ?, ?, ?) ORDER BY " + CONST_Order,
+                parmType, parmProjectCode, parmLanguageCode,
+                parmFrameClassObjectID, parmElementName, parmColumnOrder, parmColumnName);
+  }
+
+  public void selectPrevious(String parmProjectCode, String parmLanguageCode, String parmType, double parmFrameClassObjectID,
+                             String parmElementName, String parmColumnName, short parmColumnOrder) {
+    selectFirst(CONST_SelectActive + " AND Type = ? AND (" + CONST_Order + ") < (?, ?, ?, ?, ?, ?) ORDER BY "
+                + CONST_Order.replace(",", " DESC,") + " DESC", parmType, parmProjectCode, parmLanguageCode,
+                parmFrameClassObjectID, parmElementName, parmColumnOrder, parmColumnName);
+  }
+
+  // Reads the first row of the query into this object; StatusCode 2 if there is none.
+  private void selectFirst(String parmSQL, Object... parmKey) {
+    StatusCode = 0;
+    StatusMsg = "";
+    try (PreparedStatement ps = structDBCon.prepareStatement(parmSQL)) {
+      setValues(ps, 1, parmKey);
+      ps.setMaxRows(1);
+      try (ResultSet rs = ps.executeQuery()) {
+        if (rs.next()) {
+          getFromResultSet(this, rs);
+        } else {
+          StatusCode = 2;
+        }
+      }
+    } catch (SQLException e) {
+      StatusCode = 99;
+      StatusMsg = e.getMessage();
+    }
+  }
+}
