@@ -83,7 +83,12 @@ public class JS_ProjAssist_LanguageDependantElement_BOS extends JS_ProjAssist_La
       try (PreparedStatement ps = structDBCon.prepareStatement("INSERT INTO LanguageDependantElement (ObjectID, ChangedBy, "
           + CONST_Columns + ") VALUES (?, ?" + ", ?".repeat(CONST_BusinessFields.length) + ")", Statement.RETURN_GENERATED_KEYS)) {
         setValues(ps, 1, ObjectID, strUser);
-        for (int i = 0; i < CONST_BusinessFields.length; i++) ps.setObject(3 + i, getBusinessValue(CONST_BusinessFields[i]));
+        // A null value is stored as a fresh BO has it: "" for texts, NULL for the layout values.
+        JS_ProjAssist_LanguageDependantElement_BO boDefault = new JS_ProjAssist_LanguageDependantElement_BO();
+        for (int i = 0; i < CONST_BusinessFields.length; i++) {
+          Object objValue = getBusinessValue(CONST_BusinessFields[i]);
+          ps.setObject(3 + i, (objValue == null) ? boDefault.getBusinessValue(CONST_BusinessFields[i]) : objValue);
+        }
         ps.executeUpdate();
         try (ResultSet rs = ps.getGeneratedKeys()) {
           rs.next();

@@ -129,6 +129,7 @@ private static void processInputFile(JS_ProjAssist_LanguageDependantCommonImport
       parmTF.structJSBS_XML_DisplayStrings_Import = new JSBS_XML_DisplayStrings(strFileName);
       Element elementCommonElements = parmTF.structJSBS_XML_DisplayStrings_Import.XML_RootElement.getChild("CommonElements");
       if (elementCommonElements == null) {
+        parmTF.get_list_ElementInFile().setListData(new java.util.Vector<String>());
         parmTF.handleErrorEvent( CONST_ClassName, "NoCommonElementsDivision");
         return;
       	}

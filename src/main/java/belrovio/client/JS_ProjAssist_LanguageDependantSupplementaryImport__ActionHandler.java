@@ -151,9 +151,10 @@ processInputFile(JS_ProjAssist_LanguageDependantSupplementaryImport parmTF) {
 	Element elementSupplymentaryTextElements 
 		= parmTF.structJSBS_XML_DisplayStrings_Import.XML_RootElement.
 			getChild("SupplementaryText");
-		// At this point the file name field and the import structure are already replaced, but the
-		// file list still shows the previous content.
+		// At this point the file name field and the import structure are already replaced, so the
+		// file list is emptied: its names are not in this file.
 		if (elementSupplymentaryTextElements == null) {
+			parmTF.get_list_ElementInFile().setListData(new Vector<String>());
 			parmTF.handleErrorEvent(CONST_ClassName,"NoSupplementaryTextDivision");
 			return;
 		}
