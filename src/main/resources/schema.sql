@@ -35,3 +35,19 @@ CREATE TABLE IF NOT EXISTS Message (
   ReferenceOriginClass VARCHAR(254) DEFAULT '' NOT NULL,
   ReferenceOriginCode VARCHAR(254) DEFAULT '' NOT NULL
 );
+
+-- FrameClassName is blank for the function keys common to all frames.
+CREATE TABLE IF NOT EXISTS LanguageDependantFunctionKey (
+  DataSetID BIGINT AUTO_INCREMENT PRIMARY KEY,
+  ObjectID DOUBLE NOT NULL,
+  ChangedBy VARCHAR(254) DEFAULT '' NOT NULL,
+  Active BOOLEAN DEFAULT TRUE NOT NULL,
+  ProjectCode VARCHAR(254) DEFAULT '' NOT NULL,
+  LanguageCode VARCHAR(64) DEFAULT '' NOT NULL,
+  FrameClassName VARCHAR(254) DEFAULT '' NOT NULL,
+  ButtonName VARCHAR(254) DEFAULT '' NOT NULL,
+  InternalKeyCode VARCHAR(64) DEFAULT '' NOT NULL,
+  DisplayedKeyCode VARCHAR(64) DEFAULT '' NOT NULL,
+  IconFileName VARCHAR(1024) DEFAULT '' NOT NULL,
+  WarningIconFileName VARCHAR(1024) DEFAULT '' NOT NULL
+);

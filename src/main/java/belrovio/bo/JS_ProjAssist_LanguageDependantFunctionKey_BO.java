@@ -1,0 +1,58 @@
+package belrovio.bo;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * One function key of a project language: the button it triggers, the keyboard key bound to it,
+ * the key text shown, and its icon and warning icon. FrameClassName is blank for a key common to
+ * all frames and names the frame class for a key of one frame only.
+ */
+public class JS_ProjAssist_LanguageDependantFunctionKey_BO implements Serializable {
+  public int StatusCode = 0;
+  public String StatusMsg = "";
+  public double ObjectID = 0;
+  public double DataSetID = 0;
+  public String ChangedBy = "";
+
+  public String ProjectCode = "";
+  public String LanguageCode = "";
+  public String FrameClassName = "";
+  public String ButtonName = "";
+  public String InternalKeyCode = "";
+  public String DisplayedKeyCode = "";
+  public String IconFileName = "";
+  public String WarningIconFileName = "";
+
+  public JS_ProjAssist_LanguageDependantFunctionKey_BO() {
+  }
+
+  public void copyFromJS_ProjAssist_LanguageDependantFunctionKey_BO(JS_ProjAssist_LanguageDependantFunctionKey_BO parmBO) {
+    StatusCode = parmBO.StatusCode;
+    StatusMsg = parmBO.StatusMsg;
+    // Nothing found (e.g. no next or previous): the values stay as they were.
+    if (StatusCode == 2) return;
+    ObjectID = parmBO.ObjectID;
+    DataSetID = parmBO.DataSetID;
+    ChangedBy = parmBO.ChangedBy;
+    ProjectCode = parmBO.ProjectCode;
+    LanguageCode = parmBO.LanguageCode;
+    FrameClassName = parmBO.FrameClassName;
+    ButtonName = parmBO.ButtonName;
+    InternalKeyCode = parmBO.InternalKeyCode;
+    DisplayedKeyCode = parmBO.DisplayedKeyCode;
+    IconFileName = parmBO.IconFileName;
+    WarningIconFileName = parmBO.WarningIconFileName;
+  }
+
+  public boolean isDifferent(JS_ProjAssist_LanguageDependantFunctionKey_BO parmBO) {
+    return !Objects.equals(ProjectCode, parmBO.ProjectCode)
+        || !Objects.equals(LanguageCode, parmBO.LanguageCode)
+        || !Objects.equals(FrameClassName, parmBO.FrameClassName)
+        || !Objects.equals(ButtonName, parmBO.ButtonName)
+        || !Objects.equals(InternalKeyCode, parmBO.InternalKeyCode)
+        || !Objects.equals(DisplayedKeyCode, parmBO.DisplayedKeyCode)
+        || !Objects.equals(IconFileName, parmBO.IconFileName)
+        || !Objects.equals(WarningIconFileName, parmBO.WarningIconFileName);
+  }
+}
