@@ -1,0 +1,189 @@
+package belrovio.client;
+
+import java.awt.FileDialog;
+import java.awt.event.ActionEvent;
+import java.util.Vector;
+
+import javax.swing.JComboBox;
+
+import org.jdom.Element;
+
+import js_base.frame.JSBS_GUIServices;
+import js_base.xml.JSBS_XML_FunctionKeys;
+
+import belrovio.bo.JS_ProjAssist_LanguageDependantFunctionKey_BO;
+import belrovio.boc.JS_ProjAssist_LanguageDependantFunctionKey_BOC;
+
+/**
+ * Static handlers of the common function-key import: the keys common to all frames in a
+ * function-key file (left) and those stored for the chosen project and language (right). Keys of
+ * the file that are not stored are marked; Import stores the marked ones with a blank frame class.
+ */
+public class JS_ProjAssist_LanguageDependantFunctionKeyCommonImport__ActionHandler
+{
+  private static String CONST_ClassName = "belrovio.client.JS_ProjAssist_LanguageDependantFunctionKeyCommonImport__ActionHandler";
+
+protected static void handleEvent(JS_ProjAssist_LanguageDependantFunctionKeyCommonImport parmTF, ActionEvent parmActionEvent)
+{
+  String cmd = parmActionEvent.getActionCommand().trim();
+  if (cmd.equals("btn_SelectFile")) processInputFile(parmTF);
+  if (cmd.equals("btn_Import")) importFromFile(parmTF);
+}
+
+
+protected static void processAfterConstruction(JS_ProjAssist_LanguageDependantFunctionKeyCommonImport parmTF)
+{
+  // Filling the project combo selects the first project; the listener fills its languages.
+  fillProjectCodes(parmTF, parmTF.get_combo_ProjectCode());
+  parmTF.structJS_ProjAssist_LanguageDependantFunctionKeyCommonImport__DocumentListener.setButtonStatus();
+  parmTF.get_txt_Selection().requestFocusInWindow();
+  parmTF.get_btn_Print().setEnabled(false);
+  parmTF.setEnterTriggeredButton(parmTF.get_btn_SelectFile());
+  // Parameter 1 (project code) and 2 (language code) preset the combos.
+  if (parmTF.strCCParameter1.length() > 0)
+    JSBS_GUIServices.setJComboBoxItem(parmTF.get_combo_ProjectCode(), parmTF.strCCParameter1, parmTF.frmCC.structJSBS_UniversalParameters, true);
+  if (parmTF.strCCParameter2.length() > 0)
+    JSBS_GUIServices.setJComboBoxItem(parmTF.get_combo_LanguageCode(), parmTF.strCCParameter2, parmTF.frmCC.structJSBS_UniversalParameters, true);
+}
+
+
+protected static void fillProjectCodes(JS_ProjAssist_LanguageDependantFunctionKeyCommonImport parmTF, JComboBox parmJComboBox)
+{
+  parmTF.structJS_ProjAssist_Project_BOC_Set.selectProjectCodes();
+  // Status 2 (no project) is not an error; the combo is filled in any case.
+  if (parmTF.structJS_ProjAssist_Project_BOC_Set.StatusCode != 0 && parmTF.structJS_ProjAssist_Project_BOC_Set.StatusCode != 2)
+    parmTF.handleErrorEvent(CONST_ClassName, "fillProjectCodes_DBError", Integer.toString(parmTF.structJS_ProjAssist_Project_BOC_Set.StatusCode), parmTF.structJS_ProjAssist_Project_BOC_Set.StatusMsg);
+  JSBS_GUIServices.setListToJComboBox(parmJComboBox, parmTF.structJS_ProjAssist_Project_BOC_Set.vecRawDisplayData, new String[] {"ProjectCode"});
+}
+
+
+protected static void fillLanguageCodes(JS_ProjAssist_LanguageDependantFunctionKeyCommonImport parmTF, JComboBox parmJComboBox, String parmProjectCode)
+{
+  parmTF.structJS_ProjAssist_Project_BOC_Set.selectLanguageCodesForProjectCode(parmProjectCode);
+  if (parmTF.structJS_ProjAssist_Project_BOC_Set.StatusCode != 0 && parmTF.structJS_ProjAssist_Project_BOC_Set.StatusCode != 2)
+    parmTF.handleErrorEvent(CONST_ClassName, "fillLanguageCodes_DBError", Integer.toString(parmTF.structJS_ProjAssist_Project_BOC_Set.StatusCode), parmTF.structJS_ProjAssist_Project_BOC_Set.StatusMsg);
+  JSBS_GUIServices.setListToJComboBox(parmJComboBox, parmTF.structJS_ProjAssist_Project_BOC_Set.vecRawDisplayData, new String[] {"LanguageCode"});
+}
+
+
+// A list entry: "ButtonName (InternalKeyCode / DisplayedKeyCode)".
+private static String listEntry(String parmButtonName, String parmInternalKeyCode, String parmDisplayedKeyCode)
+{
+  return parmButtonName + " (" + parmInternalKeyCode + " / " + parmDisplayedKeyCode + ")";
+}
+// The trimmed text of the key's child; blank when the child is missing.
+private static String textOf(Element parmFunctionKey, String parmChildName)
+{
+  String strText = parmFunctionKey.getChildTextTrim(parmChildName);
+  return (strText == null) ? "" : strText;
+}
+
+
+// Reads the chosen file; a file without common keys is refused and the previous file stays.
+private static void processInputFile(JS_ProjAssist_LanguageDependantFunctionKeyCommonImport parmTF)
+{
+  String strTitle = parmTF.frmCC.structJSBS_XML_DisplayStrings.getSupplementaryText("Import__ProcessInputFile*FD_TitleBar");
+  FileDialog fd = new FileDialog(parmTF, strTitle, FileDialog.LOAD);
+  fd.setVisible(true);
+  if (fd.getDirectory() == null || fd.getFile() == null) return;
+
+  String strFileName = fd.getDirectory() + fd.getFile();
+  JSBS_XML_FunctionKeys structFile = new JSBS_XML_FunctionKeys(strFileName);
+  Vector<Element> vecFunctionKeys = structFile.getFunctionKeys("");
+  if (vecFunctionKeys == null)
+  {
+    parmTF.handleErrorEvent(CONST_ClassName, "NoCommonFunctionKeysDivision", strFileName);
+    return;
+  }
+  parmTF.structJSBS_XML_FunctionKeys_Import = structFile;
+  parmTF.get_txt_FileName().setText(strFileName);
+  Vector<String> vecEntries = new Vector<String>();
+  for (Element elementKey : vecFunctionKeys)
+    vecEntries.addElement(listEntry(textOf(elementKey, "ButtonName"), textOf(elementKey, "InternalKeyCode"), textOf(elementKey, "DisplayedKeyCode")));
+  parmTF.get_list_ElementInFile().setListData(vecEntries);
+  markFileList(parmTF);
+}
+
+
+protected static void displayDBElements(JS_ProjAssist_LanguageDependantFunctionKeyCommonImport parmTF)
+{
+  parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Set.selectByProjectCode_LanguageCode_FrameClassName(
+      JSBS_GUIServices.getSelectedTextFromJComboBox(parmTF.get_combo_ProjectCode()),
+      JSBS_GUIServices.getSelectedTextFromJComboBox(parmTF.get_combo_LanguageCode()), "");
+  switch (parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Set.StatusCode)
+  {
+    case 0:
+    case 2:
+      break;
+    default:
+      parmTF.handleErrorEvent(CONST_ClassName, "displayDBElements_DBError", Integer.toString(parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Set.StatusCode), parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Set.StatusMsg);
+  }
+  Vector<String> vecEntries = new Vector<String>();
+  for (Object objKey : parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Set.vecRecordSet)
+  {
+    JS_ProjAssist_LanguageDependantFunctionKey_BO structBO = (JS_ProjAssist_LanguageDependantFunctionKey_BO) objKey;
+    vecEntries.addElement(listEntry(structBO.ButtonName, structBO.InternalKeyCode, structBO.DisplayedKeyCode));
+  }
+  parmTF.get_list_ElementInDB().setListData(vecEntries);
+  markFileList(parmTF);
+}
+
+
+// The file list holds the file's common keys in their order, so an index is a key of the file.
+private static void importFromFile(JS_ProjAssist_LanguageDependantFunctionKeyCommonImport parmTF)
+{
+  Vector<Element> vecFunctionKeys = parmTF.structJSBS_XML_FunctionKeys_Import.getFunctionKeys("");
+  for (int intIndex : parmTF.get_list_ElementInFile().getSelectedIndices())
+    transferToDB(parmTF, vecFunctionKeys.elementAt(intIndex));
+  // The stored list is read again, which marks the file list anew.
+  displayDBElements(parmTF);
+}
+
+
+// Stores one key of the file: a key stored before is updated, otherwise a new one is made.
+private static void transferToDB(JS_ProjAssist_LanguageDependantFunctionKeyCommonImport parmTF, Element parmFunctionKey)
+{
+  String strProjectCode = JSBS_GUIServices.getSelectedTextFromJComboBox(parmTF.get_combo_ProjectCode());
+  String strLanguageCode = JSBS_GUIServices.getSelectedTextFromJComboBox(parmTF.get_combo_LanguageCode());
+  String strButtonName = textOf(parmFunctionKey, "ButtonName");
+  parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.selectByUserKnownKey(strProjectCode, strLanguageCode, "", strButtonName);
+  switch (parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.StatusCode)
+  {
+    case 0:
+      break;
+    case 2:
+      // A new object, so that no values of a key processed before carry over.
+      parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed = new JS_ProjAssist_LanguageDependantFunctionKey_BOC(parmTF.frmCC, parmTF);
+      parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.ProjectCode = strProjectCode;
+      parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.LanguageCode = strLanguageCode;
+      parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.ButtonName = strButtonName;
+      break;
+    default:
+      parmTF.handleErrorEvent(CONST_ClassName, "transferToDB_get_DBError", Integer.toString(parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.StatusCode), parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.StatusMsg);
+      return;
+  }
+  parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.InternalKeyCode = textOf(parmFunctionKey, "InternalKeyCode");
+  parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.DisplayedKeyCode = textOf(parmFunctionKey, "DisplayedKeyCode");
+  parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.IconFileName = textOf(parmFunctionKey, "IconFileName");
+  parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.WarningIconFileName = textOf(parmFunctionKey, "WarningIconFileName");
+  parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.store();
+  if (parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.StatusCode != 0)
+    parmTF.handleErrorEvent(CONST_ClassName, "transferToDB_store_DBError", Integer.toString(parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.StatusCode), parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.StatusMsg);
+}
+
+
+// Marks the keys of the file whose button name is not among the stored keys.
+private static void markFileList(JS_ProjAssist_LanguageDependantFunctionKeyCommonImport parmTF)
+{
+  parmTF.get_list_ElementInFile().clearSelection();
+  if (parmTF.structJSBS_XML_FunctionKeys_Import == null) return;
+  Vector<Element> vecFunctionKeys = parmTF.structJSBS_XML_FunctionKeys_Import.getFunctionKeys("");
+  Vector<String> vecStoredNames = new Vector<String>();
+  for (Object objKey : parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Set.vecRecordSet)
+    vecStoredNames.addElement(((JS_ProjAssist_LanguageDependantFunctionKey_BO) objKey).ButtonName);
+  for (int intIndex = 0; intIndex < vecFunctionKeys.size(); intIndex++)
+    if (!vecStoredNames.contains(textOf(vecFunctionKeys.elementAt(intIndex), "ButtonName")))
+      parmTF.get_list_ElementInFile().addSelectionInterval(intIndex, intIndex);
+}
+
+}
