@@ -50,19 +50,16 @@ protected static void processAfterConstruction(JS_ProjAssist_LanguageDependantFu
 protected static void fillProjectCodes(JS_ProjAssist_LanguageDependantFunctionKeyCommonImport parmTF, JComboBox parmJComboBox)
 {
   parmTF.structJS_ProjAssist_Project_BOC_Set.selectProjectCodes();
-  // Status 2 (no project) is not an error; the combo is filled in any case.
-  if (parmTF.structJS_ProjAssist_Project_BOC_Set.StatusCode != 0 && parmTF.structJS_ProjAssist_Project_BOC_Set.StatusCode != 2)
-    parmTF.handleErrorEvent(CONST_ClassName, "fillProjectCodes_DBError", Integer.toString(parmTF.structJS_ProjAssist_Project_BOC_Set.StatusCode), parmTF.structJS_ProjAssist_Project_BOC_Set.StatusMsg);
-  JSBS_GUIServices.setListToJComboBox(parmJComboBox, parmTF.structJS_ProjAssist_Project_BOC_Set.vecRawDisplayData, new String[] {"ProjectCode"});
+  JS_ProjAssist_LanguageDependantFunctionKeyCommon__ActionHandler.setProjectSetToJComboBox(parmTF, CONST_ClassName, "fillProjectCodes_DBError",
+      parmTF.structJS_ProjAssist_Project_BOC_Set, parmJComboBox, "ProjectCode");
 }
 
 
 protected static void fillLanguageCodes(JS_ProjAssist_LanguageDependantFunctionKeyCommonImport parmTF, JComboBox parmJComboBox, String parmProjectCode)
 {
   parmTF.structJS_ProjAssist_Project_BOC_Set.selectLanguageCodesForProjectCode(parmProjectCode);
-  if (parmTF.structJS_ProjAssist_Project_BOC_Set.StatusCode != 0 && parmTF.structJS_ProjAssist_Project_BOC_Set.StatusCode != 2)
-    parmTF.handleErrorEvent(CONST_ClassName, "fillLanguageCodes_DBError", Integer.toString(parmTF.structJS_ProjAssist_Project_BOC_Set.StatusCode), parmTF.structJS_ProjAssist_Project_BOC_Set.StatusMsg);
-  JSBS_GUIServices.setListToJComboBox(parmJComboBox, parmTF.structJS_ProjAssist_Project_BOC_Set.vecRawDisplayData, new String[] {"LanguageCode"});
+  JS_ProjAssist_LanguageDependantFunctionKeyCommon__ActionHandler.setProjectSetToJComboBox(parmTF, CONST_ClassName, "fillLanguageCodes_DBError",
+      parmTF.structJS_ProjAssist_Project_BOC_Set, parmJComboBox, "LanguageCode");
 }
 
 

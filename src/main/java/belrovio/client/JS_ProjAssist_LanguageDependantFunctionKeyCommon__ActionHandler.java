@@ -8,10 +8,12 @@ import javax.swing.JComboBox;
 import javax.swing.JTextField;
 
 import js_base.frame.JSBS_GUIServices;
+import js_base.frame.JSBS_TaskFrame;
 import js_base.frame.JSBS_UnstoredChangesDialog;
 
 import belrovio.bo.JS_ProjAssist_LanguageDependantFunctionKey_BO;
 import belrovio.boc.JS_ProjAssist_LanguageDependantFunctionKey_BOC;
+import belrovio.boc.JS_ProjAssist_Project_BOC_Set;
 
 /**
  * Static handlers of the frame for the function keys common to all frames (blank FrameClassName);
@@ -219,6 +221,12 @@ private static void getNeighbour(JS_ProjAssist_LanguageDependantFunctionKeyCommo
   JS_ProjAssist_LanguageDependantFunctionKey_BOC bocRead = parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Read;
   if (parmNext) bocRead.selectNext(bocRead.ProjectCode, bocRead.LanguageCode, "", bocRead.ButtonName);
   else bocRead.selectPrevious(bocRead.ProjectCode, bocRead.LanguageCode, "", bocRead.ButtonName);
+  showRead(parmTF, parmNext ? "NoNext" : "NoPrevious", parmNext ? "selectNext_DBError" : "selectPrevious_DBError");
+}
+// Shows the key just read into Read, or reports that none was found or the database error.
+private static void showRead(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF, String parmNotFoundCode, String parmDBErrorCode)
+{
+  JS_ProjAssist_LanguageDependantFunctionKey_BOC bocRead = parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Read;
   switch (bocRead.StatusCode)
   {
     case 0:
@@ -226,10 +234,10 @@ private static void getNeighbour(JS_ProjAssist_LanguageDependantFunctionKeyCommo
       setToGUI(parmTF);
       break;
     case 2:
-      parmTF.handleErrorEvent(CONST_ClassName, parmNext ? "NoNext" : "NoPrevious");
+      parmTF.handleErrorEvent(CONST_ClassName, parmNotFoundCode);
       break;
     default:
-      parmTF.handleErrorEvent(CONST_ClassName, parmNext ? "selectNext_DBError" : "selectPrevious_DBError", Integer.toString(bocRead.StatusCode), bocRead.StatusMsg);
+      parmTF.handleErrorEvent(CONST_ClassName, parmDBErrorCode, Integer.toString(bocRead.StatusCode), bocRead.StatusMsg);
   }
 }
 
@@ -243,20 +251,8 @@ protected static void getForUpdate(JS_ProjAssist_LanguageDependantFunctionKeyCom
   if (intSelectedRow == null) return;
   JS_ProjAssist_LanguageDependantFunctionKey_BO structBO = (JS_ProjAssist_LanguageDependantFunctionKey_BO) parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Set.vecRecordSet.elementAt(intSelectedRow.intValue() - 1);
 
-  JS_ProjAssist_LanguageDependantFunctionKey_BOC bocRead = parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Read;
-  bocRead.selectByUserKnownKey(structBO.ProjectCode, structBO.LanguageCode, "", structBO.ButtonName);
-  switch (bocRead.StatusCode)
-  {
-    case 0:
-      parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.copyFromJS_ProjAssist_LanguageDependantFunctionKey_BO(bocRead);
-      setToGUI(parmTF);
-      break;
-    case 2:
-      parmTF.handleErrorEvent(CONST_ClassName, "getForUpdate_NotFound");
-      break;
-    default:
-      parmTF.handleErrorEvent(CONST_ClassName, "getForUpdate_DBError", Integer.toString(bocRead.StatusCode), bocRead.StatusMsg);
-  }
+  parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Read.selectByUserKnownKey(structBO.ProjectCode, structBO.LanguageCode, "", structBO.ButtonName);
+  showRead(parmTF, "getForUpdate_NotFound", "getForUpdate_DBError");
   parmTF.get_txt_Selection().requestFocusInWindow();
   parmTF.setEnterTriggeredButton(parmTF.get_btn_Get());
 }
@@ -321,19 +317,24 @@ protected static boolean checkForUnstoredChanges(JS_ProjAssist_LanguageDependant
 protected static void fillProjectCodes(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF, JComboBox parmJComboBox)
 {
   parmTF.structJS_ProjAssist_Project_BOC_Set.selectProjectCodes();
-  // Status 2 (no project) is not an error; the combo is filled in any case.
-  if (parmTF.structJS_ProjAssist_Project_BOC_Set.StatusCode != 0 && parmTF.structJS_ProjAssist_Project_BOC_Set.StatusCode != 2)
-    parmTF.handleErrorEvent(CONST_ClassName, "fillProjectCodes_DBError", Integer.toString(parmTF.structJS_ProjAssist_Project_BOC_Set.StatusCode), parmTF.structJS_ProjAssist_Project_BOC_Set.StatusMsg);
-  JSBS_GUIServices.setListToJComboBox(parmJComboBox, parmTF.structJS_ProjAssist_Project_BOC_Set.vecRawDisplayData, new String[] {"ProjectCode"});
+  setProjectSetToJComboBox(parmTF, CONST_ClassName, "fillProjectCodes_DBError", parmTF.structJS_ProjAssist_Project_BOC_Set, parmJComboBox, "ProjectCode");
 }
 
 
 protected static void fillLanguageCodes(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF, JComboBox parmJComboBox, String parmProjectCode)
 {
   parmTF.structJS_ProjAssist_Project_BOC_Set.selectLanguageCodesForProjectCode(parmProjectCode);
-  if (parmTF.structJS_ProjAssist_Project_BOC_Set.StatusCode != 0 && parmTF.structJS_ProjAssist_Project_BOC_Set.StatusCode != 2)
-    parmTF.handleErrorEvent(CONST_ClassName, "fillLanguageCodes_DBError", Integer.toString(parmTF.structJS_ProjAssist_Project_BOC_Set.StatusCode), parmTF.structJS_ProjAssist_Project_BOC_Set.StatusMsg);
-  JSBS_GUIServices.setListToJComboBox(parmJComboBox, parmTF.structJS_ProjAssist_Project_BOC_Set.vecRawDisplayData, new String[] {"LanguageCode"});
+  setProjectSetToJComboBox(parmTF, CONST_ClassName, "fillLanguageCodes_DBError", parmTF.structJS_ProjAssist_Project_BOC_Set, parmJComboBox, "LanguageCode");
+}
+
+
+// Fills the combo with a column of the project set just selected; status 2 (none) is no error.
+protected static void setProjectSetToJComboBox(JSBS_TaskFrame parmTF, String parmClassName, String parmErrorCode,
+                                               JS_ProjAssist_Project_BOC_Set parmSet, JComboBox parmJComboBox, String parmColumn)
+{
+  if (parmSet.StatusCode != 0 && parmSet.StatusCode != 2)
+    parmTF.handleErrorEvent(parmClassName, parmErrorCode, Integer.toString(parmSet.StatusCode), parmSet.StatusMsg);
+  JSBS_GUIServices.setListToJComboBox(parmJComboBox, parmSet.vecRawDisplayData, new String[] {parmColumn});
 }
 
 
