@@ -46,7 +46,7 @@ class JS_ProjAssist_MessageImportTest
     Files.writeString(fileMessages.toPath(), parmContent);
     return fileMessages;
   }
-  String query(String parmSQL) throws Exception
+  static String query(String parmSQL) throws Exception
   {
     try (Connection con = DriverManager.getConnection(System.getProperty("projassist.jdbc.url"), "sa", "");
          ResultSet rs = con.createStatement().executeQuery(parmSQL))
