@@ -81,3 +81,18 @@ CREATE TABLE IF NOT EXISTS LanguageDependantElement (
   EnterTriggeredButtonBorderHighlightColor INTEGER,
   EnterTriggeredButtonBorderShadowColor INTEGER
 );
+
+-- Frame classes with title, icon and help file; entered directly (no task maintains them).
+-- Their field (F) and table column (T) rows are in LanguageDependantElement.
+CREATE TABLE IF NOT EXISTS LanguageDependantFrame (
+  DataSetID BIGINT AUTO_INCREMENT PRIMARY KEY,
+  ObjectID DOUBLE NOT NULL,
+  ChangedBy VARCHAR(254) DEFAULT '' NOT NULL,
+  Active BOOLEAN DEFAULT TRUE NOT NULL,
+  ProjectCode VARCHAR(254) DEFAULT '' NOT NULL,
+  LanguageCode VARCHAR(64) DEFAULT '' NOT NULL,
+  FrameClass VARCHAR(254) DEFAULT '' NOT NULL,
+  FrameTitle VARCHAR(4000) DEFAULT '' NOT NULL,
+  IconFileName VARCHAR(1024) DEFAULT '' NOT NULL,
+  HelpFileName VARCHAR(1024) DEFAULT '' NOT NULL
+);

@@ -4,6 +4,7 @@ import js_base.structures.JSBS_MinimalParameters;
 
 import belrovio.bo.JS_ProjAssist_LanguageDependantElement_BO;
 import belrovio.bo.JS_ProjAssist_LanguageDependantElement_BO_Set;
+import belrovio.bo.JS_ProjAssist_LanguageDependantFrame_BO_Set;
 import belrovio.bo.JS_ProjAssist_Message_BO;
 import belrovio.bo.JS_ProjAssist_Message_BO_Set;
 import belrovio.bo.JS_ProjAssist_Project_BO;
@@ -41,4 +42,7 @@ public interface JS_ProjAssist_StandardBeanRemote {
   JS_ProjAssist_LanguageDependantElement_BO_Set JS_ProjAssist_LanguageDependantElement_BO_Set__selectByType(JSBS_MinimalParameters parmMinParm, String parmType) throws Exception;
   JS_ProjAssist_LanguageDependantElement_BO_Set JS_ProjAssist_LanguageDependantElement_BO_Set__selectByProjectCode_LanguageCode_Type(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode, String parmType) throws Exception;
   JS_ProjAssist_LanguageDependantElement_BO_Set JS_ProjAssist_LanguageDependantElement_BO_Set__selectByProjectCode_LanguageCode_Type_FrameClassName(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode, String parmType, String parmFrameClassName) throws Exception;
+
+  // LanguageDependantFrame
+  JS_ProjAssist_LanguageDependantFrame_BO_Set JS_ProjAssist_LanguageDependantFrame_BO_Set__selectByProjectCodeLanguageCode(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode) throws Exception;
 }
