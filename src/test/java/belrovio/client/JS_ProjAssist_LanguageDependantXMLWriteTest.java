@@ -1,0 +1,123 @@
+package belrovio.client;
+
+import static belrovio.client.ProjAssistTestSupport.*;
+import static belrovio.client.JS_ProjAssist_DisplayStringsImportTest.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.Vector;
+
+import javax.swing.JTable;
+
+import org.jdom.Element;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import js_base.xml.JSBS_XML_DisplayStrings;
+
+import belrovio.boc.JS_ProjAssist_LanguageDependantElement_BOC;
+
+/** Writing DisplayStrings.xml of a project language (DW). */
+class JS_ProjAssist_LanguageDependantXMLWriteTest
+{
+  JS_ProjAssist_CommandCenter frmCC;
+  JS_ProjAssist_Project frmProject;
+  File dirTarget;
+
+  /** A project ALPHA / en whose target directory exists. */
+  @BeforeEach
+  void start() throws Exception
+  {
+    frmCC = startCommandCenter();
+    dirTarget = Files.createTempDirectory("target").toFile();
+    frmProject = openTask(frmCC, "P");
+    JS_ProjAssist_ProjectTest.storeNew(frmProject, "ALPHA", "en");
+    onEDT(() -> { frmProject.get_txt_MainTargetDirectory().setText(dirTarget.getPath()); frmProject.get_btn_Store().doClick(); return null; });
+  }
+
+  @Test
+  void writesDisplayStringsOfAProjectLanguage() throws Exception
+  {
+    JS_ProjAssist_LanguageDependantCommonImport frmCommon = openTask(frmCC, "DIC");
+    File fileCommon = writeFile("<root><CommonElements>"
+        + "<CommonElement><ElementName>btn_OK</ElementName><ElementText>OK</ElementText><ToolTipText>Confirm</ToolTipText></CommonElement>"
+        + "<CommonElement><ElementName>btn_Cancel</ElementName><ElementText>Cancel</ElementText></CommonElement>"
+        + "</CommonElements></root>");
+    chooseFile(frmCommon.get_btn_SelectFile(), fileCommon);
+    clickImport(frmCommon);
+    JS_ProjAssist_LanguageDependantSupplementaryImport frmSupplementary = openTask(frmCC, "DIS");
+    chooseFile(frmSupplementary.get_btn_SelectFile(), writeFile("<root><SupplementaryText>"
+        + "<Element><ElementName>Greeting</ElementName><InfoMessage>Hello</InfoMessage></Element></SupplementaryText></root>"));
+    clickImport(frmSupplementary);
+
+    JS_ProjAssist_LanguageDependantXMLWrite frm = openTask(frmCC, "DW");
+    assertEquals("Write DisplayStrings.xml", frm.getTitle());
+    // The layout record (label font set, text font left unset) through the element BOC, as DL stores it.
+    onEDT(() -> {
+      JS_ProjAssist_LanguageDependantElement_BOC bocLayout = new JS_ProjAssist_LanguageDependantElement_BOC(frmCC, frm);
+      bocLayout.ProjectCode = "ALPHA"; bocLayout.LanguageCode = "en"; bocLayout.Type = "L";
+      bocLayout.LabelFontName = "Dialog"; bocLayout.LabelFontSize = 12; bocLayout.LabelFontStyle = 1;
+      bocLayout.store();
+      assertEquals(0, bocLayout.StatusCode);
+      return null;
+    });
+    // No task maintains frames and their field and column elements: into their tables.
+    try (Connection con = java.sql.DriverManager.getConnection(System.getProperty("projassist.jdbc.url"), "sa", "");
+         Statement stmt = con.createStatement())
+    {
+      stmt.execute("INSERT INTO LanguageDependantFrame (ObjectID, ProjectCode, LanguageCode, FrameClass, FrameTitle, IconFileName, HelpFileName)"
+          + " VALUES (1, 'ALPHA', 'en', 'app.Orders', 'Orders', 'orders.png', 'orders.html')");
+      stmt.execute("INSERT INTO LanguageDependantElement (ObjectID, ProjectCode, LanguageCode, Type, FrameClassObjectID, FrameClassName,"
+          + " ElementName, ColumnName, ColumnOrder, ColumnWidth, ElementText, MaximumLength, LabelFontStyle) VALUES"
+          + " (2, 'ALPHA', 'en', 'F', 1, 'app.Orders', 'lbl_Customer', '', 0, 0, 'Customer', -1, 1),"
+          + " (3, 'ALPHA', 'en', 'F', 1, 'app.Orders', 'txt_Customer', '', 0, 0, '', 40, NULL),"
+          + " (4, 'ALPHA', 'en', 'T', 1, 'app.Orders', 'pnl_OrderList', 'Amount', 1, 120, 'Amount', -1, NULL)");
+    }
+    assertEquals(dirTarget.getPath(), onEDT(() -> frm.get_txt_TargetDirectory().getText()));
+    assertEquals("DW - Write DisplayStrings.xml ALPHA / en / " + dirTarget.getPath(),
+                 onEDT(() -> frmCC.get_list_OpenTaskFrames().getModel().getElementAt(3)));
+    onEDT(() -> { assertTrue(frm.get_btn_Store().isEnabled()); frm.get_btn_Store().doClick(); return null; });
+
+    File fileWritten = new File(dirTarget, "DisplayStrings.xml");
+    assertTrue(onEDT(() -> frm.get_txt_ProgressMessage().getText()).contains("<FrameClass>app.Orders</FrameClass>"));
+    JSBS_XML_DisplayStrings structRead = new JSBS_XML_DisplayStrings(fileWritten.getPath());
+    StringBuilder strSections = new StringBuilder();
+    for (Object objChild : structRead.XML_RootElement.getChildren()) strSections.append(((Element) objChild).getName()).append(" ");
+    assertEquals("FrameIndividual CommonElements SupplementaryText Layout ", strSections.toString());
+    assertEquals("Orders|orders.png", structRead.getFrameElement("app.Orders").getChildText("FrameTitle") + "|"
+                 + structRead.getFrameElement("app.Orders").getChildText("IconFileName"));
+    assertEquals("Customer|1", structRead.getFrameOrCommonElement("app.Orders", "lbl_Customer").getChildText("ElementText") + "|"
+                 + structRead.getFrameOrCommonElement("app.Orders", "lbl_Customer").getChildText("FontStyle"));
+    assertEquals("40", structRead.getFrameOrCommonElement("app.Orders", "txt_Customer").getChildText("MaximumLength"));
+    assertEquals("Confirm", structRead.getFrameOrCommonElement("app.Orders", "btn_OK").getChildText("ToolTipText"));
+    assertEquals("Hello", structRead.getSupplementaryText("Greeting"));
+    JTable tableOrders = new JTable();
+    tableOrders.setName("pnl_OrderList");
+    Vector vecHeader = new Vector(java.util.List.of("Amount"));
+    structRead.processJTable(tableOrders, "app.Orders", new Vector(java.util.List.of(vecHeader)), null);
+    assertEquals("Amount|120", tableOrders.getColumnName(0) + "|" + tableOrders.getColumnModel().getColumn(0).getPreferredWidth());
+    Element elementLayout = structRead.XML_RootElement.getChild("Layout");
+    assertEquals("Dialog|12||", elementLayout.getChildText("LabelFontName") + "|" + elementLayout.getChildText("LabelFontSize")
+                 + "|" + elementLayout.getChildText("TextFontName") + "|" + elementLayout.getChildText("TextFontSize"));
+
+    // DIC reads the written file again.
+    chooseFile(frmCommon.get_btn_SelectFile(), fileWritten);
+    assertEquals("btn_Cancel (Cancel)\nbtn_OK (OK)\n", listText(frmCommon.get_list_ElementInFile()));
+  }
+
+  @Test
+  void storeIsDisabledWhileTheTargetDirectoryDoesNotExist() throws Exception
+  {
+    onEDT(() -> { frmProject.get_btn_Copy().doClick(); return null; });
+    JS_ProjAssist_ProjectTest.storeNew(frmProject, "ALPHA", "fr");
+    JS_ProjAssist_LanguageDependantXMLWrite frm = openTask(frmCC, "DW");
+    assertTrue(onEDT(() -> frm.get_btn_Store().isEnabled()));
+    onEDT(() -> { frm.get_combo_LanguageCode().setSelectedItem("fr"); return null; });
+    assertEquals("/out/ALPHA", onEDT(() -> frm.get_txt_TargetDirectory().getText()));
+    assertFalse(onEDT(() -> frm.get_btn_Store().isEnabled()));
+    assertEquals(frmCC.structJSBS_UniversalParameters.clrErrorBackground, onEDT(() -> frm.get_txt_TargetDirectory().getBackground()));
+  }
+}
