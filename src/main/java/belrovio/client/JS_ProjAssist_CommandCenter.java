@@ -32,7 +32,7 @@ import js_base.xml.JSBS_XML_FunctionKeys;
 public class JS_ProjAssist_CommandCenter extends JSBS_StartFrame implements ActionListener
 {
   /** The task codes this program offers; their names are supplementary texts "TaskCode_<code>". */
-  public static final String[] arrayTaskCodes = {"P", "MI", "DIC", "DIS"};
+  public static final String[] arrayTaskCodes = {"P", "MI", "DIC", "DIS", "DL"};
   public JS_ProjAssist_CommandCenter__JASConnections structJS_ProjAssist_CommandCenter__JASConnections;
   /** The settings file; the system property projassist.jdbc.url overrides its JDBC URL. */
   protected Properties structSettings = new Properties();
@@ -168,6 +168,9 @@ public class JS_ProjAssist_CommandCenter extends JSBS_StartFrame implements Acti
       break;
     case "DIS":
       new JS_ProjAssist_LanguageDependantSupplementaryImport(this);
+      break;
+    case "DL":
+      new JS_ProjAssist_LanguageDependantLayout(this);
       break;
     default:
       JOptionPane.showMessageDialog(this,
