@@ -97,7 +97,11 @@ public class JS_ProjAssist_LanguageDependantLayout extends JSBS_TaskFrame
   }
   private static JComboBox combo(JComboBox parmJComboBox, String parmName)
   {
-    return (parmJComboBox != null) ? parmJComboBox : named(new JComboBox<String>(), parmName);
+    if (parmJComboBox != null) return parmJComboBox;
+    JComboBox<String> comboNew = named(new JComboBox<String>(), parmName);
+    // Equal widths, so long font names do not squeeze the other columns.
+    comboNew.setPrototypeDisplayValue("MMMMMMMMMM");
+    return comboNew;
   }
 
   protected JComboBox get_combo_ProjectCode() { return combo_ProjectCode = combo(combo_ProjectCode, "combo_ProjectCode"); }

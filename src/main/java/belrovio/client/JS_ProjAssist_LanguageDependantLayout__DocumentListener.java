@@ -6,6 +6,7 @@ import javax.swing.JComboBox;
 
 import js_base.frame.JSBS_GUIServices;
 import js_base.frame.JSBS_TaskFrame__DocumentListener;
+import js_base.utilities.JSBS_SystemServices;
 
 /**
  * Listener of the layout frame (DL): every choice goes into the processed record and onto the
@@ -45,20 +46,17 @@ public class JS_ProjAssist_LanguageDependantLayout__DocumentListener extends JSB
     if (strEventSourceName.startsWith("combo_EnterTriggeredButtonBorder"))
       JS_ProjAssist_LanguageDependantLayout__ActionHandler.setEnterTriggeredButtonBorder(frmTF);
 
-    // Every choice goes into the processed record, so Store and the unstored-changes check see it.
-    frmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Processed.getFromGUI_Layout(
-        frmTF.get_combo_ProjectCode(), frmTF.get_combo_LanguageCode(),
-        frmTF.get_combo_LabelFontName(), frmTF.get_combo_LabelFontSize(),
-        frmTF.get_combo_LabelFontColor(), frmTF.get_combo_LabelFontStyle(),
-        frmTF.get_combo_TextFontName(), frmTF.get_combo_TextFontSize(),
-        frmTF.get_combo_TextFontColor(), frmTF.get_combo_TextFontStyle(),
-        frmTF.get_combo_PanelBorderColor1(), frmTF.get_combo_PanelBorderColor2(),
-        frmTF.get_combo_OptionalBorderHighlightColor(), frmTF.get_combo_OptionalBorderShadowColor(),
-        frmTF.get_combo_MandatoryBorderHighlightColor(), frmTF.get_combo_MandatoryBorderShadowColor(),
-        frmTF.get_combo_SelectedBorderHighlightColor(), frmTF.get_combo_SelectedBorderShadowColor(),
-        frmTF.get_combo_EnterTriggeredButtonBorderHighlightColor(), frmTF.get_combo_EnterTriggeredButtonBorderShadowColor());
-    bol_combo_ProjectCode_OK = frmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Processed.ProjectCode != null;
-    bol_combo_LanguageCode_OK = frmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Processed.LanguageCode != null;
+    // Each choice goes into the field of the same name in the processed record (also a cleared
+    // one), so Store and the unstored-changes check see it; Store itself takes the whole screen.
+    JComboBox combo = (JComboBox) e.getSource();
+    String strField = strEventSourceName.substring("combo_".length());
+    Object objValue = JSBS_GUIServices.getSelectedTextFromJComboBox(combo);
+    if (strField.endsWith("Style")) objValue = JSBS_SystemServices.getFontStyleFromJComboBox(combo, frmTF);
+    if (strField.endsWith("Size")) objValue = JSBS_SystemServices.getFontSizeFromJComboBox(combo, frmTF);
+    if (strField.contains("Color")) objValue = JSBS_SystemServices.getColorFromJComboBox(combo, frmTF);
+    frmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Processed.setBusinessValue(strField, objValue);
+    bol_combo_ProjectCode_OK = JSBS_GUIServices.getSelectedTextFromJComboBox(frmTF.get_combo_ProjectCode()) != null;
+    bol_combo_LanguageCode_OK = JSBS_GUIServices.getSelectedTextFromJComboBox(frmTF.get_combo_LanguageCode()) != null;
     JSBS_GUIServices.setDefinedForegroundColor(frmTF.get_combo_ProjectCode(), frmTF);
     JSBS_GUIServices.setDefinedForegroundColor(frmTF.get_combo_LanguageCode(), frmTF);
 
