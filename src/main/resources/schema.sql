@@ -35,3 +35,53 @@ CREATE TABLE IF NOT EXISTS Message (
   ReferenceOriginClass VARCHAR(254) DEFAULT '' NOT NULL,
   ReferenceOriginCode VARCHAR(254) DEFAULT '' NOT NULL
 );
+
+CREATE TABLE IF NOT EXISTS WebSection (
+  DataSetID BIGINT AUTO_INCREMENT PRIMARY KEY,
+  ObjectID DOUBLE NOT NULL,
+  ChangedBy VARCHAR(254) DEFAULT '' NOT NULL,
+  Active BOOLEAN DEFAULT TRUE NOT NULL,
+  ProjectCode VARCHAR(254) DEFAULT '' NOT NULL,
+  WebSectionDirectory VARCHAR(254) DEFAULT '' NOT NULL,
+  WebSectionDescription VARCHAR(1024) DEFAULT '' NOT NULL
+);
+
+-- Entered directly; no task maintains it. FrameType: ' ' ordinary frame, 'L' logo, 'C' content frame.
+CREATE TABLE IF NOT EXISTS WebFrameName (
+  DataSetID BIGINT AUTO_INCREMENT PRIMARY KEY,
+  ObjectID DOUBLE DEFAULT 0 NOT NULL,
+  ChangedBy VARCHAR(254) DEFAULT '' NOT NULL,
+  Active BOOLEAN DEFAULT TRUE NOT NULL,
+  ProjectCode VARCHAR(254) DEFAULT '' NOT NULL,
+  WebFrameName VARCHAR(254) DEFAULT '' NOT NULL,
+  FrameType VARCHAR(16) DEFAULT ' ' NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS WebSurroundingDocument (
+  DataSetID BIGINT AUTO_INCREMENT PRIMARY KEY,
+  ObjectID DOUBLE NOT NULL,
+  ChangedBy VARCHAR(254) DEFAULT '' NOT NULL,
+  Active BOOLEAN DEFAULT TRUE NOT NULL,
+  ProjectCode VARCHAR(254) DEFAULT '' NOT NULL,
+  LanguageCode VARCHAR(64) DEFAULT '' NOT NULL,
+  WebFrameName VARCHAR(254) DEFAULT '' NOT NULL,
+  WebSectionDirectory VARCHAR(254) DEFAULT '' NOT NULL,
+  DocumentFileName VARCHAR(1024) DEFAULT '' NOT NULL
+);
+
+-- LeadingDocumentObjectID: 0 for a leading document, else the ObjectID of the one it translates.
+CREATE TABLE IF NOT EXISTS WebContentDocument (
+  DataSetID BIGINT AUTO_INCREMENT PRIMARY KEY,
+  ObjectID DOUBLE NOT NULL,
+  ChangedBy VARCHAR(254) DEFAULT '' NOT NULL,
+  Active BOOLEAN DEFAULT TRUE NOT NULL,
+  ProjectCode VARCHAR(254) DEFAULT '' NOT NULL,
+  LanguageCode VARCHAR(64) DEFAULT '' NOT NULL,
+  WebSectionDirectory VARCHAR(254) DEFAULT '' NOT NULL,
+  DocumentDirectoryAndName VARCHAR(1024) DEFAULT '' NOT NULL,
+  LeadingDocumentObjectID DOUBLE DEFAULT 0 NOT NULL,
+  ToDoList VARCHAR(4000) DEFAULT '' NOT NULL,
+  TimeInvolved INTEGER DEFAULT 0 NOT NULL,
+  DegreeOfCompletion INTEGER DEFAULT 0 NOT NULL,
+  Priority INTEGER DEFAULT 0 NOT NULL
+);

@@ -1,0 +1,34 @@
+package belrovio.bo;
+
+import java.util.Objects;
+
+/**
+ * One web section (directory below the target directory) of a project.
+ */
+public class JS_ProjAssist_WebSection_BO extends JS_ProjAssist_Web_BO {
+  public String ProjectCode = "";
+  public String WebSectionDirectory = "";
+  public String WebSectionDescription = "";
+
+  public JS_ProjAssist_WebSection_BO() {
+  }
+
+  public void copyFromJS_ProjAssist_WebSection_BO(JS_ProjAssist_WebSection_BO parmBO) {
+    StatusCode = parmBO.StatusCode;
+    StatusMsg = parmBO.StatusMsg;
+    // Nothing found (e.g. no next or previous): the values stay as they were.
+    if (StatusCode == 2) return;
+    ObjectID = parmBO.ObjectID;
+    DataSetID = parmBO.DataSetID;
+    ChangedBy = parmBO.ChangedBy;
+    ProjectCode = parmBO.ProjectCode;
+    WebSectionDirectory = parmBO.WebSectionDirectory;
+    WebSectionDescription = parmBO.WebSectionDescription;
+  }
+
+  public boolean isDifferent(JS_ProjAssist_WebSection_BO parmBO) {
+    return !Objects.equals(ProjectCode, parmBO.ProjectCode)
+        || !Objects.equals(WebSectionDirectory, parmBO.WebSectionDirectory)
+        || !Objects.equals(WebSectionDescription, parmBO.WebSectionDescription);
+  }
+}

@@ -1,0 +1,40 @@
+package belrovio.bo;
+
+import java.util.Objects;
+
+/**
+ * The document loaded first into one web frame, per project, language and web section.
+ */
+public class JS_ProjAssist_WebSurroundingDocument_BO extends JS_ProjAssist_Web_BO {
+  public String ProjectCode = "";
+  public String LanguageCode = "";
+  public String WebFrameName = "";
+  public String WebSectionDirectory = "";
+  public String DocumentFileName = "";
+
+  public JS_ProjAssist_WebSurroundingDocument_BO() {
+  }
+
+  public void copyFromJS_ProjAssist_WebSurroundingDocument_BO(JS_ProjAssist_WebSurroundingDocument_BO parmBO) {
+    StatusCode = parmBO.StatusCode;
+    StatusMsg = parmBO.StatusMsg;
+    // Nothing found (e.g. no next or previous): the values stay as they were.
+    if (StatusCode == 2) return;
+    ObjectID = parmBO.ObjectID;
+    DataSetID = parmBO.DataSetID;
+    ChangedBy = parmBO.ChangedBy;
+    ProjectCode = parmBO.ProjectCode;
+    LanguageCode = parmBO.LanguageCode;
+    WebFrameName = parmBO.WebFrameName;
+    WebSectionDirectory = parmBO.WebSectionDirectory;
+    DocumentFileName = parmBO.DocumentFileName;
+  }
+
+  public boolean isDifferent(JS_ProjAssist_WebSurroundingDocument_BO parmBO) {
+    return !Objects.equals(ProjectCode, parmBO.ProjectCode)
+        || !Objects.equals(LanguageCode, parmBO.LanguageCode)
+        || !Objects.equals(WebFrameName, parmBO.WebFrameName)
+        || !Objects.equals(WebSectionDirectory, parmBO.WebSectionDirectory)
+        || !Objects.equals(DocumentFileName, parmBO.DocumentFileName);
+  }
+}

@@ -1,0 +1,126 @@
+package belrovio.boc;
+
+import java.sql.Connection;
+import java.util.Vector;
+
+import javax.swing.JTable;
+
+import js_base.frame.JSBS_TaskFrame;
+import js_base.utilities.JSBS_Formatter;
+
+import belrovio.bo.JS_ProjAssist_WebSection_BO;
+import belrovio.bo.JS_ProjAssist_WebSection_BO_Set;
+import belrovio.bos.JS_ProjAssist_WebSection_BOS_Set;
+import belrovio.client.JS_ProjAssist_CommandCenter;
+import belrovio.ejb.interfaces.remote.JS_ProjAssist_StandardBeanRemote;
+
+/**
+ * Client-side set of web sections: selects locally or remotely depending on RunVersion and builds
+ * the header-plus-rows vector for display.
+ */
+public class JS_ProjAssist_WebSection_BOC_Set extends JS_ProjAssist_WebSection_BO_Set
+{
+	private JSBS_TaskFrame frmTask = null;
+	private JS_ProjAssist_CommandCenter frmCC = null;
+	private Connection structDBCon = null;
+	private int intDBConReference = 0;
+
+	public JS_ProjAssist_WebSection_BOC_Set( JS_ProjAssist_CommandCenter parmfrmCC, JSBS_TaskFrame parmfrmTask)
+	{
+		frmCC = parmfrmCC;
+		frmTask = parmfrmTask;
+	}
+
+	private boolean getDatabaseConnection(boolean parmReadOnly)
+	{
+		intDBConReference = frmCC.structJSBS_DB_ConnectionManager.reserveConnection( this, parmReadOnly );
+		if (intDBConReference < 0)
+		{
+			this.StatusCode = 9;
+			this.StatusMsg = frmCC.structJSBS_DB_ConnectionManager.StatusMsg;
+			return false;
+		}
+		structDBCon = frmCC.structJSBS_DB_ConnectionManager.getReservedConnection( this, intDBConReference );
+		return true;
+	}
+
+	/**
+	 * Rebuilds vecRawDisplayData from vecRecordSet; element 0 is the header row.
+	 */
+	public void buildRawDataVector()
+	{
+		vecRawDisplayData.removeAllElements();
+
+		Vector vecHeader = new Vector();
+		vecHeader.addElement("Row-Number");
+		vecHeader.addElement("WebSectionDirectory");
+		vecHeader.addElement("WebSectionDescription");
+		vecRawDisplayData.addElement(vecHeader);
+
+		int locintVectorSize = vecRecordSet.size();
+		for (int locintVectorIndex = 0; locintVectorIndex < locintVectorSize; locintVectorIndex++)
+		{
+			JS_ProjAssist_WebSection_BO locbo = (JS_ProjAssist_WebSection_BO) vecRecordSet.elementAt( locintVectorIndex );
+			Vector vecData = new Vector();
+			vecData.addElement(JSBS_Formatter.toFormattedString(locintVectorIndex + 1));
+			vecData.addElement(locbo.WebSectionDirectory);
+			vecData.addElement(locbo.WebSectionDescription);
+			vecRawDisplayData.addElement(vecData);
+		}
+	}
+
+	public void setToGUI(JTable parmJTable, String[] parmArrayColumnWidth)
+	{
+		String strFrameClassName = frmTask.getClass().getName();
+		frmTask.frmCC.structJSBS_XML_DisplayStrings.processJTable(parmJTable, strFrameClassName, vecRawDisplayData, parmArrayColumnWidth);
+	}
+
+	// The sections of the project, ordered by WebSectionDirectory.
+	public void selectByProjectCode( String parmProjectCode )
+	{
+		switch (frmTask.frmCC.RunVersion)
+		{
+			case 1:
+			{
+				getDatabaseConnection( true );
+				if (intDBConReference < 0)
+				{
+					this.StatusCode = 9;
+					this.StatusMsg = frmCC.structJSBS_DB_ConnectionManager.StatusMsg;
+					return;
+				}
+
+				JS_ProjAssist_WebSection_BOS_Set bos_BO_Set;
+				bos_BO_Set = new JS_ProjAssist_WebSection_BOS_Set( frmTask.structMinParm, structDBCon, true );
+
+				bos_BO_Set.selectByProjectCode( parmProjectCode );
+
+				copyFromJS_ProjAssist_WebSection_BO_Set( bos_BO_Set );
+
+				frmCC.structJSBS_DB_ConnectionManager.returnReservedConnection( this, intDBConReference );
+				break;
+			}
+
+			case 2:
+			{
+				JS_ProjAssist_StandardBeanRemote instanceStandardEJB;
+				JS_ProjAssist_WebSection_BO_Set bo_BO_Set;
+				try
+				{
+					instanceStandardEJB = frmCC.structJS_ProjAssist_CommandCenter__JASConnections.get_JS_ProjAssist_StandardBeanRemote();
+
+					bo_BO_Set = instanceStandardEJB.JS_ProjAssist_WebSection_BO_Set__selectByProjectCode( frmTask.structMinParm, parmProjectCode );
+
+					copyFromJS_ProjAssist_WebSection_BO_Set( bo_BO_Set );
+				}
+				catch (Exception e)
+				{
+					StatusCode = 999;
+					StatusMsg = e.getMessage();
+				}
+				break;
+			}
+		}
+		buildRawDataVector();
+	}
+}
