@@ -845,9 +845,10 @@ public class JS_ProjAssist_WebContentDocumentDefinition__ActionHandler {
 		String strFileToBeSet = "*.html; *.htm";
 		
 		// Directory resolving
+		parmTF.structJS_ProjAssist_Project_BOC_Set.selectLanguageCodesForProjectCode(JSBS_GUIServices.getSelectedTextFromJComboBox(parmTF.get_combo_ProjectCode()));
 		JS_ProjAssist_Project_BO structJS_ProjAssist_Project_BO = (JS_ProjAssist_Project_BO) parmTF.structJS_ProjAssist_Project_BOC_Set.vecRecordSet.elementAt(0);
-		// The query that ran last on structJS_ProjAssist_Project_BOC_Set decides which project
-		// sits at element 0. An empty record set makes elementAt throw. With TargetDirectory
+		// Element 0 of the detail project's languages gives the target directory; a project without
+		// languages makes elementAt throw. With TargetDirectory
 		// "/web", separator "/", section "docs" and language "en", the dialog opens in
 		// "/web/docs/en".
 		String strDirectoryToBeSet = structJS_ProjAssist_Project_BO.TargetDirectory + parmTF.frmCC.structJSBS_UniversalParameters.strDirectorySeparator + JSBS_GUIServices.getSelectedTextFromJComboBox(parmTF.get_combo_WebSection()) + parmTF.frmCC.structJSBS_UniversalParameters.strDirectorySeparator + JSBS_GUIServices.getSelectedTextFromJComboBox(parmTF.get_combo_LanguageCode());

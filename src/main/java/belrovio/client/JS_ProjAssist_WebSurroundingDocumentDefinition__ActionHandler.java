@@ -617,9 +617,10 @@ protected static void processSelectFile(JS_ProjAssist_WebSurroundingDocumentDefi
 protected static void buildDocumentDirectory(JS_ProjAssist_WebSurroundingDocumentDefinition parmTF)
 {
   // Build default directory
+  parmTF.structJS_ProjAssist_Project_BOC_Set.selectLanguageCodesForProjectCode(JSBS_GUIServices.getSelectedTextFromJComboBox(parmTF.get_combo_ProjectCode()));
   JS_ProjAssist_Project_BO structJS_ProjAssist_Project_BO = (JS_ProjAssist_Project_BO) parmTF.structJS_ProjAssist_Project_BOC_Set.vecRecordSet.elementAt(0);
-  // Uses the first element of the project set, so this must only be called once the set holds at
-  // least one record. Example: target "/srv/web", separator "/" and language "en" give
+  // Uses the first element of the detail project's set, so this must only be called once a language
+  // of it is chosen. Example: target "/srv/web", separator "/" and language "en" give
   // "/srv/web/_non_content_documents/en", with no trailing separator.
   parmTF.str_Selection_DocumentDirectoryRecentlyChosen = structJS_ProjAssist_Project_BO.TargetDirectory;
   parmTF.str_Selection_DocumentDirectoryRecentlyChosen += parmTF.frmCC.structJSBS_UniversalParameters.strDirectorySeparator;

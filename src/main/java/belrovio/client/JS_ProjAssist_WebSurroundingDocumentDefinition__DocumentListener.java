@@ -63,6 +63,7 @@ extends JSBS_TaskFrame__DocumentListener
 			bol_txt_SurroundingDocumentFileName_OK = (strAuxString != null);
 			if (bol_txt_SurroundingDocumentFileName_OK)
 			{	frmTF.structJS_ProjAssist_WebSurroundingDocument_BOC_Processed.DocumentFileName = strAuxString; 
+				frmTF.get_txt_SurroundingDocumentFileName().setBackground(frmTF.frmCC.structJSBS_UniversalParameters.clrNormalBackground);
 				// I require that this file exists
 				if ( ! JSBS_FileAndDirectoryServices.isFileExisting(strAuxString))
 				{	bol_txt_SurroundingDocumentFileName_OK = false;

@@ -97,6 +97,12 @@ public class JSBS_GUIServices {
       parmJComboBox.addItem(strItem.toString());
     }
   }
+  /** As setListToJComboBox, without the items equal to parmExclusion. */
+  public static void setListWithExclusionsToJComboBox(JComboBox parmJComboBox, Vector parmRawDisplayData,
+                                                      String[] parmArrangement, String parmExclusion) {
+    setListToJComboBox(parmJComboBox, parmRawDisplayData, parmArrangement);
+    parmJComboBox.removeItem(parmExclusion);
+  }
   /** Error background when the entry breaks the frame's entry rules, normal background otherwise. */
   public static void setDefinedForegroundColor(JComponent parmJComponent, JSBS_TaskFrame parmTF) {
     boolean bolOK = true;
