@@ -208,7 +208,10 @@ public class JS_ProjAssist_WebContentDocumentDefinition extends JSBS_TaskFrame
       addRow(pnl_DetailFields, 2, label("lbl_WebSection"), get_combo_WebSection(), null);
       addRow(pnl_DetailFields, 3, label("lbl_ContentDocumentFileName"), get_txt_ContentDocumentFileName(),
              get_btn_ContentDocumentFileNameSelection());
-      addRow(pnl_DetailFields, 4, label("lbl_ToDoList"), new JScrollPane(get_txt_ToDoList()), null);
+      JScrollPane pnl_ToDoList = new JScrollPane(get_txt_ToDoList());
+      // Keeps its three lines when the frame is too small for every panel's preferred height.
+      pnl_ToDoList.setMinimumSize(pnl_ToDoList.getPreferredSize());
+      addRow(pnl_DetailFields, 4, label("lbl_ToDoList"), pnl_ToDoList, null);
       addRow(pnl_DetailFields, 5, label("lbl_TimeInvolved"), get_txt_TimeInvolved(), null);
       addRow(pnl_DetailFields, 6, label("lbl_DegreeOfCompletion"), get_txt_DegreeOfCompletion(), null);
       addRow(pnl_DetailFields, 7, label("lbl_Priority"), get_txt_Priority(), null);

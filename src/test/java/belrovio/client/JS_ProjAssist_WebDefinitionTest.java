@@ -121,6 +121,8 @@ class JS_ProjAssist_WebDefinitionTest
     });
     Color clrNormal = frmCC.structJSBS_UniversalParameters.clrNormalBackground;
     assertNotEquals(clrNormal, onEDT(() -> frm.get_txt_SurroundingDocumentFileName().getBackground()));
+    // The file dialog starts in the project's directory of surrounding documents.
+    assertEquals(fileTarget + File.separator + "_non_content_documents" + File.separator + "en", frm.str_Selection_DocumentDirectoryRecentlyChosen);
     File fileMain = file("_non_content_documents/en/main.html");
     chooseFile(frm.get_btn_SurroundingDocumentFileNameSelection(), fileMain);
     assertEquals(clrNormal, onEDT(() -> frm.get_txt_SurroundingDocumentFileName().getBackground()));
