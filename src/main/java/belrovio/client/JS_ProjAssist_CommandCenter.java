@@ -32,7 +32,7 @@ import js_base.xml.JSBS_XML_FunctionKeys;
 public class JS_ProjAssist_CommandCenter extends JSBS_StartFrame implements ActionListener
 {
   /** The task codes this program offers; their names are supplementary texts "TaskCode_<code>". */
-  public static final String[] arrayTaskCodes = {"P", "MI", "DIC", "DIS", "DIL", "DW", "DKC", "DKIC", "DL"};
+  public static final String[] arrayTaskCodes = {"P", "MI", "DIC", "DIS", "DIL", "DW", "DKC", "DKIC", "DL", "WS", "WSD", "WCD"};
   public JS_ProjAssist_CommandCenter__JASConnections structJS_ProjAssist_CommandCenter__JASConnections;
   /** The settings file; the system property projassist.jdbc.url overrides its JDBC URL. */
   protected Properties structSettings = new Properties();
@@ -183,6 +183,15 @@ public class JS_ProjAssist_CommandCenter extends JSBS_StartFrame implements Acti
       break;
     case "DL":
       new JS_ProjAssist_LanguageDependantLayout(this);
+      break;
+    case "WS":
+      new JS_ProjAssist_WebSectionDefinition(this);
+      break;
+    case "WSD":
+      new JS_ProjAssist_WebSurroundingDocumentDefinition(this);
+      break;
+    case "WCD":
+      new JS_ProjAssist_WebContentDocumentDefinition(this);
       break;
     default:
       JOptionPane.showMessageDialog(this,
