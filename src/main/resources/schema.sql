@@ -147,3 +147,14 @@ CREATE TABLE IF NOT EXISTS WebContentDocument (
   DegreeOfCompletion INTEGER DEFAULT 0 NOT NULL,
   Priority INTEGER DEFAULT 0 NOT NULL
 );
+
+-- Entered directly; no task maintains it. DocumentFileName is the full path of the intro document.
+CREATE TABLE IF NOT EXISTS WebIntroDocument (
+  DataSetID BIGINT AUTO_INCREMENT PRIMARY KEY,
+  ObjectID DOUBLE DEFAULT 0 NOT NULL,
+  ChangedBy VARCHAR(254) DEFAULT '' NOT NULL,
+  Active BOOLEAN DEFAULT TRUE NOT NULL,
+  ProjectCode VARCHAR(254) DEFAULT '' NOT NULL,
+  BrowserLanguageCode VARCHAR(64) DEFAULT '' NOT NULL,
+  DocumentFileName VARCHAR(1024) DEFAULT '' NOT NULL
+);

@@ -13,6 +13,7 @@ import belrovio.bo.JS_ProjAssist_Project_BO_Set;
 import belrovio.bo.JS_ProjAssist_WebContentDocument_BO;
 import belrovio.bo.JS_ProjAssist_WebContentDocument_BO_Set;
 import belrovio.bo.JS_ProjAssist_WebFrameName_BO_Set;
+import belrovio.bo.JS_ProjAssist_WebIntroDocument_BO_Set;
 import belrovio.bo.JS_ProjAssist_WebSection_BO;
 import belrovio.bo.JS_ProjAssist_WebSection_BO_Set;
 import belrovio.bo.JS_ProjAssist_WebSurroundingDocument_BO;
@@ -81,4 +82,6 @@ public interface JS_ProjAssist_StandardBeanRemote {
   JS_ProjAssist_WebContentDocument_BO_Set JS_ProjAssist_WebContentDocument_BO_Set__selectByProjectCode_LanguageCode_WebSection(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode, String parmWebSectionDirectory) throws Exception;
   JS_ProjAssist_WebContentDocument_BO_Set JS_ProjAssist_WebContentDocument_BO_Set__selectByLeadingDocumentObjectIDEmpty(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmWebSectionDirectory, String parmLeadLanguageCode, String parmRequestingLanguageCode) throws Exception;
   JS_ProjAssist_WebFrameName_BO_Set JS_ProjAssist_WebFrameName_BO_Set__selectByProjectCode_FrameType(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmFrameType) throws Exception;
+  // WebIntroDocument
+  JS_ProjAssist_WebIntroDocument_BO_Set JS_ProjAssist_WebIntroDocument_BO_Set__selectByProjectCode(JSBS_MinimalParameters parmMinParm, String parmProjectCode) throws Exception;
 }
