@@ -40,13 +40,13 @@ class JS_ProjAssist_MessageImportTest
     assertEquals("en", onEDT(() -> frm.get_combo_LanguageCode().getSelectedItem()));
   }
 
-  File writeFile(String parmContent) throws Exception
+  static File writeFile(String parmContent) throws Exception
   {
     File fileMessages = Files.createTempFile("Messages", ".xml").toFile();
     Files.writeString(fileMessages.toPath(), parmContent);
     return fileMessages;
   }
-  String query(String parmSQL) throws Exception
+  static String query(String parmSQL) throws Exception
   {
     try (Connection con = DriverManager.getConnection(System.getProperty("projassist.jdbc.url"), "sa", "");
          ResultSet rs = con.createStatement().executeQuery(parmSQL))
