@@ -40,7 +40,7 @@ class JS_ProjAssist_MessageImportTest
     assertEquals("en", onEDT(() -> frm.get_combo_LanguageCode().getSelectedItem()));
   }
 
-  File writeFile(String parmContent) throws Exception
+  static File writeFile(String parmContent) throws Exception
   {
     File fileMessages = Files.createTempFile("Messages", ".xml").toFile();
     Files.writeString(fileMessages.toPath(), parmContent);
