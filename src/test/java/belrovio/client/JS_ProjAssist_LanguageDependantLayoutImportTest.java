@@ -8,8 +8,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import belrovio.boc.JS_ProjAssist_LanguageDependantElement_BOC;
-
 /** The import of the layout (DIL) from a DisplayStrings file. */
 class JS_ProjAssist_LanguageDependantLayoutImportTest
 {
@@ -49,10 +47,12 @@ class JS_ProjAssist_LanguageDependantLayoutImportTest
     clickImport(frm);
     assertEquals(listText(frm.get_list_ElementInFile()), listText(frm.get_list_ElementInDB()));
     assertEquals("ALPHA|en|L||Dialog|12|255|1|Serif|14|16711680|8421504|16711935\n", query(CONST_Stored));
-    // Read by the key the Layout task uses.
-    JS_ProjAssist_LanguageDependantElement_BOC boc = new JS_ProjAssist_LanguageDependantElement_BOC(frmCC, frm);
-    boc.selectByUserKnownKey("ALPHA", "en", "L", 0, "", "");
-    assertEquals("0|Serif|65280", boc.StatusCode + "|" + boc.TextFontName + "|" + boc.SelectedBorderHighlightColor);
+    // The layout task shows it.
+    JS_ProjAssist_LanguageDependantLayout frmLayout = openTask(frmCC, "DL");
+    assertEquals(1, JS_ProjAssist_LanguageDependantLayoutTest.listSize(frmLayout));
+    onEDT(() -> { frmLayout.get_txt_Selection().setText("1"); frmLayout.get_btn_Get().doClick(); return null; });
+    assertEquals("Serif|Bold|Red", onEDT(() -> frmLayout.get_combo_TextFontName().getSelectedItem() + "|"
+        + frmLayout.get_combo_LabelFontStyle().getSelectedItem() + "|" + frmLayout.get_combo_TextFontColor().getSelectedItem()));
   }
 
   @Test

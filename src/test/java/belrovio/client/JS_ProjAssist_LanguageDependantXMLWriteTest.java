@@ -18,8 +18,6 @@ import org.junit.jupiter.api.Test;
 
 import js_base.xml.JSBS_XML_DisplayStrings;
 
-import belrovio.boc.JS_ProjAssist_LanguageDependantElement_BOC;
-
 /** Writing DisplayStrings.xml of a project language (DW). */
 class JS_ProjAssist_LanguageDependantXMLWriteTest
 {
@@ -55,15 +53,15 @@ class JS_ProjAssist_LanguageDependantXMLWriteTest
 
     JS_ProjAssist_LanguageDependantXMLWrite frm = openTask(frmCC, "DW");
     assertEquals("Write DisplayStrings.xml", frm.getTitle());
-    // The layout record (label font set, text font left unset) through the element BOC, as DL stores it.
+    // The layout (label font set, text font left unset) stored with the layout task.
+    JS_ProjAssist_LanguageDependantLayout frmLayout = openTask(frmCC, "DL");
     onEDT(() -> {
-      JS_ProjAssist_LanguageDependantElement_BOC bocLayout = new JS_ProjAssist_LanguageDependantElement_BOC(frmCC, frm);
-      bocLayout.ProjectCode = "ALPHA"; bocLayout.LanguageCode = "en"; bocLayout.Type = "L";
-      bocLayout.LabelFontName = "Dialog"; bocLayout.LabelFontSize = 12; bocLayout.LabelFontStyle = 1;
-      bocLayout.store();
-      assertEquals(0, bocLayout.StatusCode);
+      frmLayout.get_combo_LabelFontName().setSelectedItem("Dialog");
+      frmLayout.get_combo_LabelFontSize().setSelectedItem("12");
+      frmLayout.get_combo_LabelFontStyle().setSelectedItem("Bold");
       return null;
     });
+    JS_ProjAssist_LanguageDependantLayoutTest.click(frmLayout.get_btn_Store());
     // No task maintains frames and their field and column elements: into their tables.
     try (Connection con = java.sql.DriverManager.getConnection(System.getProperty("projassist.jdbc.url"), "sa", "");
          Statement stmt = con.createStatement())
@@ -103,9 +101,13 @@ class JS_ProjAssist_LanguageDependantXMLWriteTest
     assertEquals("Dialog|12||", elementLayout.getChildText("LabelFontName") + "|" + elementLayout.getChildText("LabelFontSize")
                  + "|" + elementLayout.getChildText("TextFontName") + "|" + elementLayout.getChildText("TextFontSize"));
 
-    // DIC reads the written file again.
+    // DIC and DIL read the written file again; DIL finds the stored layout unchanged.
     chooseFile(frmCommon.get_btn_SelectFile(), fileWritten);
     assertEquals("btn_Cancel (Cancel)\nbtn_OK (OK)\n", listText(frmCommon.get_list_ElementInFile()));
+    JS_ProjAssist_LanguageDependantLayoutImport frmLayoutImport = openTask(frmCC, "DIL");
+    chooseFile(frmLayoutImport.get_btn_SelectFile(), fileWritten);
+    assertTrue(listText(frmLayoutImport.get_list_ElementInFile()).startsWith("Layout (Dialog / 12 / "));
+    assertEquals(listText(frmLayoutImport.get_list_ElementInDB()), listText(frmLayoutImport.get_list_ElementInFile()));
   }
 
   @Test

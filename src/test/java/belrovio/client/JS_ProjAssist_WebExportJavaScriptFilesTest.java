@@ -1,6 +1,7 @@
 package belrovio.client;
 
 import static belrovio.client.ProjAssistTestSupport.*;
+import static belrovio.client.JS_ProjAssist_WebDefinitionTest.click;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
@@ -15,10 +16,6 @@ import javax.script.ScriptEngine;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.openjdk.nashorn.api.scripting.NashornScriptEngineFactory;
-
-import belrovio.boc.JS_ProjAssist_WebContentDocument_BOC;
-import belrovio.boc.JS_ProjAssist_WebSection_BOC;
-import belrovio.boc.JS_ProjAssist_WebSurroundingDocument_BOC;
 
 class JS_ProjAssist_WebExportJavaScriptFilesTest
 {
@@ -67,46 +64,33 @@ class JS_ProjAssist_WebExportJavaScriptFilesTest
     }
   }
 
-  /** Stands in for tasks WS, WSD and WCD (not yet built): stores through their business objects. */
+  /** Sections docs and news (WS), surrounding documents (WSD), a lead document and its translation in docs (WCD). */
   void storeWebDefinitions() throws Exception
   {
-    onEDT(() -> {
-      for (String strSection : new String[] {"products", "news"})
-      {
-        JS_ProjAssist_WebSection_BOC boc = new JS_ProjAssist_WebSection_BOC(frmCC, frm);
-        boc.ProjectCode = "ALPHA";
-        boc.WebSectionDirectory = strSection;
-        boc.store();
-        assertEquals(0, boc.StatusCode);
-      }
-      String[][] arraySurrounding = {{"en", "Menu", "news", "menu.html"}, {"de", "Top", "products", "top.html"}};
-      for (String[] arrayValues : arraySurrounding)
-      {
-        JS_ProjAssist_WebSurroundingDocument_BOC boc = new JS_ProjAssist_WebSurroundingDocument_BOC(frmCC, frm);
-        boc.ProjectCode = "ALPHA";
-        boc.LanguageCode = arrayValues[0];
-        boc.WebFrameName = arrayValues[1];
-        boc.WebSectionDirectory = arrayValues[2];
-        boc.DocumentFileName = strDir + "_non_content_documents/" + arrayValues[0] + "/" + arrayValues[3];
-        boc.store();
-        assertEquals(0, boc.StatusCode);
-      }
-      // Leading documents news/en/a.html and products/de/p.html; news/de/a.html translates the first.
-      String[][] arrayContent = {{"en", "news", "news/en/a.html", ""}, {"de", "products", "products/de/p.html", ""}, {"de", "news", "news/de/a.html", "en"}};
-      for (String[] arrayValues : arrayContent)
-      {
-        JS_ProjAssist_WebContentDocument_BOC boc = new JS_ProjAssist_WebContentDocument_BOC(frmCC, frm);
-        boc.ProjectCode = "ALPHA";
-        boc.LanguageCode = arrayValues[0];
-        boc.WebSectionDirectory = arrayValues[1];
-        boc.DocumentDirectoryAndName = strDir + arrayValues[2];
-        boc.LeadLanguageCode = arrayValues[3];
-        boc.LeadDocumentDirectoryAndName = strDir + "news/en/a.html";
-        boc.store();
-        assertEquals(0, boc.StatusCode);
-      }
-      return null;
-    });
+    JS_ProjAssist_WebDefinitionTest web = new JS_ProjAssist_WebDefinitionTest();
+    web.fileTarget = dirTarget;
+    JS_ProjAssist_WebSectionDefinition frmWS = web.storeSection(openTask(frmCC, "WS"), "docs", "Documents");
+    click(frmWS.get_btn_Copy());
+    web.storeSection(frmWS, "news", "News");
+    JS_ProjAssist_WebSurroundingDocumentDefinition frmWSD = openTask(frmCC, "WSD");
+    for (String[] arrayValues : new String[][] {{"en", "Menu", "news", "menu.html"}, {"de", "Top", "docs", "top.html"}})
+    {
+      onEDT(() -> {
+        frmWSD.get_combo_LanguageCode().setSelectedItem(arrayValues[0]);
+        frmWSD.get_combo_WebFrameName().setSelectedItem(arrayValues[1]);
+        frmWSD.get_combo_WebSection().setSelectedItem(arrayValues[2]);
+        return null;
+      });
+      chooseFile(frmWSD.get_btn_SurroundingDocumentFileNameSelection(), web.file("_non_content_documents/" + arrayValues[0] + "/" + arrayValues[3]));
+      click(frmWSD.get_btn_Store());
+      click(frmWSD.get_btn_Copy());
+    }
+    JS_ProjAssist_WebContentDocumentDefinition frmWCD = openTask(frmCC, "WCD");
+    web.enterContent(frmWCD, "en", null, "50");
+    click(frmWCD.get_btn_Store());
+    click(frmWCD.get_btn_Copy());
+    web.enterContent(frmWCD, "de", "en", "10");
+    click(frmWCD.get_btn_Store());
   }
 
   /** Loads the written file into a JavaScript engine, runs its load functions and returns the named variables as JSON. */
@@ -154,14 +138,12 @@ class JS_ProjAssist_WebExportJavaScriptFilesTest
     assertTrue(strProgress.contains("var LogoFrameName = 'Logo';"));
 
     assertEquals("LogoFrameName=\"Logo\"\nContentFrameName=\"Main\"\nWebFrameArray=[\"Menu\",\"Top\"]\n"
-               + "LanguageArray=[\"de\",\"en\"]\nWebSectionArray=[\"news\",\"products\"]\n"
-               + "FrameworkArray=[[[\"\",\"\"],[\"_non_content_documents/en/menu.html\",\"\"]],"
-               + "[[\"\",\"_non_content_documents/de/top.html\"],[\"\",\"\"]]]\n",
+               + "LanguageArray=[\"de\",\"en\"]\nWebSectionArray=[\"docs\",\"news\"]\n"
+               + "FrameworkArray=[[[\"\",\"\"],[\"\",\"_non_content_documents/en/menu.html\"]],"
+               + "[[\"_non_content_documents/de/top.html\",\"\"],[\"\",\"\"]]]\n",
                  load("FrameworkArray.js", "LogoFrameName", "ContentFrameName", "WebFrameArray", "LanguageArray", "WebSectionArray", "FrameworkArray"));
-    assertEquals("LanguageArray=[\"de\",\"en\"]\nContentDocumentArray=[[\"news/de/a.html\",\"news/en/a.html\"]]\n",
-                 load("TranslationArray_news.js", "LanguageArray", "ContentDocumentArray"));
-    assertEquals("ContentFrameName=\"Main\"\nContentDocumentArray=[[\"products/de/p.html\",\"\"]]\n",
-                 load("TranslationArray_products.js", "ContentFrameName", "ContentDocumentArray"));
+    assertEquals("ContentFrameName=\"Main\"\nLanguageArray=[\"de\",\"en\"]\nContentDocumentArray=[[\"docs/de/index.html\",\"docs/en/index.html\"]]\n",
+                 load("TranslationArray_docs.js", "ContentFrameName", "LanguageArray", "ContentDocumentArray"));
     assertEquals("IntroDocumentLanguageArray=[\"en\",\"de-at\",\"de\"]\nIntroDocumentFileArray=[\""
                + String.join("\",\"", strDir + "intro_en.html", strDir + "intro_at.html", strDir + "intro_de.html") + "\"]\n",
                  load("IntroDocumentsByLanguage.js", "IntroDocumentLanguageArray", "IntroDocumentFileArray"));
