@@ -6,6 +6,7 @@ import belrovio.bo.JS_ProjAssist_LanguageDependantElement_BO;
 import belrovio.bo.JS_ProjAssist_LanguageDependantElement_BO_Set;
 import belrovio.bo.JS_ProjAssist_LanguageDependantFunctionKey_BO;
 import belrovio.bo.JS_ProjAssist_LanguageDependantFunctionKey_BO_Set;
+import belrovio.bo.JS_ProjAssist_LanguageDependantFrame_BO_Set;
 import belrovio.bo.JS_ProjAssist_Message_BO;
 import belrovio.bo.JS_ProjAssist_Message_BO_Set;
 import belrovio.bo.JS_ProjAssist_Project_BO;
@@ -50,4 +51,7 @@ public interface JS_ProjAssist_StandardBeanRemote {
   JS_ProjAssist_LanguageDependantFunctionKey_BO JS_ProjAssist_LanguageDependantFunctionKey_BO__selectNext(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode, String parmFrameClassName, String parmButtonName) throws Exception;
   JS_ProjAssist_LanguageDependantFunctionKey_BO JS_ProjAssist_LanguageDependantFunctionKey_BO__selectPrevious(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode, String parmFrameClassName, String parmButtonName) throws Exception;
   JS_ProjAssist_LanguageDependantFunctionKey_BO_Set JS_ProjAssist_LanguageDependantFunctionKey_BO_Set__selectByProjectCode_LanguageCode_FrameClassName(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode, String parmFrameClassName) throws Exception;
+
+  // LanguageDependantFrame
+  JS_ProjAssist_LanguageDependantFrame_BO_Set JS_ProjAssist_LanguageDependantFrame_BO_Set__selectByProjectCodeLanguageCode(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode) throws Exception;
 }
