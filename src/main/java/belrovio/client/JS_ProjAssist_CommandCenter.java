@@ -32,7 +32,7 @@ import js_base.xml.JSBS_XML_FunctionKeys;
 public class JS_ProjAssist_CommandCenter extends JSBS_StartFrame implements ActionListener
 {
   /** The task codes this program offers; their names are supplementary texts "TaskCode_<code>". */
-  public static final String[] arrayTaskCodes = {"P", "MI", "DIC", "DIS", "DKC", "DKIC"};
+  public static final String[] arrayTaskCodes = {"P", "MI", "DIC", "DIS", "DKC", "DKIC", "DKI", "DKII"};
   public JS_ProjAssist_CommandCenter__JASConnections structJS_ProjAssist_CommandCenter__JASConnections;
   /** The settings file; the system property projassist.jdbc.url overrides its JDBC URL. */
   protected Properties structSettings = new Properties();
@@ -174,6 +174,12 @@ public class JS_ProjAssist_CommandCenter extends JSBS_StartFrame implements Acti
       break;
     case "DKIC":
       new JS_ProjAssist_LanguageDependantFunctionKeyCommonImport(this);
+      break;
+    case "DKI":
+      new JS_ProjAssist_LanguageDependantFunctionKeyIndividual(this);
+      break;
+    case "DKII":
+      new JS_ProjAssist_LanguageDependantFunctionKeyIndividualImport(this);
       break;
     default:
       JOptionPane.showMessageDialog(this,

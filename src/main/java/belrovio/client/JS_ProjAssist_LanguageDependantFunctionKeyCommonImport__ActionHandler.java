@@ -9,6 +9,7 @@ import javax.swing.JComboBox;
 import org.jdom.Element;
 
 import js_base.frame.JSBS_GUIServices;
+import js_base.frame.JSBS_TaskFrame;
 import js_base.xml.JSBS_XML_FunctionKeys;
 
 import belrovio.bo.JS_ProjAssist_LanguageDependantFunctionKey_BO;
@@ -63,13 +64,24 @@ protected static void fillLanguageCodes(JS_ProjAssist_LanguageDependantFunctionK
 }
 
 
+// The file chosen in the file dialog; null when the dialog is cancelled.
+protected static String chooseInputFile(JSBS_TaskFrame parmTF, JS_ProjAssist_CommandCenter parmCC)
+{
+  String strTitle = parmCC.structJSBS_XML_DisplayStrings.getSupplementaryText("Import__ProcessInputFile*FD_TitleBar");
+  FileDialog fd = new FileDialog(parmTF, strTitle, FileDialog.LOAD);
+  fd.setVisible(true);
+  if (fd.getDirectory() == null || fd.getFile() == null) return null;
+  return fd.getDirectory() + fd.getFile();
+}
+
+
 // A list entry: "ButtonName (InternalKeyCode / DisplayedKeyCode)".
-private static String listEntry(String parmButtonName, String parmInternalKeyCode, String parmDisplayedKeyCode)
+protected static String listEntry(String parmButtonName, String parmInternalKeyCode, String parmDisplayedKeyCode)
 {
   return parmButtonName + " (" + parmInternalKeyCode + " / " + parmDisplayedKeyCode + ")";
 }
 // The trimmed text of the key's child; blank when the child is missing.
-private static String textOf(Element parmFunctionKey, String parmChildName)
+protected static String textOf(Element parmFunctionKey, String parmChildName)
 {
   String strText = parmFunctionKey.getChildTextTrim(parmChildName);
   return (strText == null) ? "" : strText;
@@ -79,12 +91,8 @@ private static String textOf(Element parmFunctionKey, String parmChildName)
 // Reads the chosen file; a file without common keys is refused and the previous file stays.
 private static void processInputFile(JS_ProjAssist_LanguageDependantFunctionKeyCommonImport parmTF)
 {
-  String strTitle = parmTF.frmCC.structJSBS_XML_DisplayStrings.getSupplementaryText("Import__ProcessInputFile*FD_TitleBar");
-  FileDialog fd = new FileDialog(parmTF, strTitle, FileDialog.LOAD);
-  fd.setVisible(true);
-  if (fd.getDirectory() == null || fd.getFile() == null) return;
-
-  String strFileName = fd.getDirectory() + fd.getFile();
+  String strFileName = chooseInputFile(parmTF, parmTF.frmCC);
+  if (strFileName == null) return;
   JSBS_XML_FunctionKeys structFile = new JSBS_XML_FunctionKeys(strFileName);
   Vector<Element> vecFunctionKeys = structFile.getFunctionKeys("");
   if (vecFunctionKeys == null)
@@ -131,41 +139,44 @@ private static void importFromFile(JS_ProjAssist_LanguageDependantFunctionKeyCom
 {
   Vector<Element> vecFunctionKeys = parmTF.structJSBS_XML_FunctionKeys_Import.getFunctionKeys("");
   for (int intIndex : parmTF.get_list_ElementInFile().getSelectedIndices())
-    transferToDB(parmTF, vecFunctionKeys.elementAt(intIndex));
+    transferToDB(parmTF, CONST_ClassName, parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed,
+                 JSBS_GUIServices.getSelectedTextFromJComboBox(parmTF.get_combo_ProjectCode()),
+                 JSBS_GUIServices.getSelectedTextFromJComboBox(parmTF.get_combo_LanguageCode()), "", vecFunctionKeys.elementAt(intIndex));
   // The stored list is read again, which marks the file list anew.
   displayDBElements(parmTF);
 }
 
 
-// Stores one key of the file: a key stored before is updated, otherwise a new one is made.
-private static void transferToDB(JS_ProjAssist_LanguageDependantFunctionKeyCommonImport parmTF, Element parmFunctionKey)
+// Stores one key of the file for the frame class (blank: common): a key stored before is updated,
+// otherwise a new one is made.
+protected static void transferToDB(JSBS_TaskFrame parmTF, String parmClassName, JS_ProjAssist_LanguageDependantFunctionKey_BOC parmBOC,
+                                   String parmProjectCode, String parmLanguageCode, String parmFrameClassName, Element parmFunctionKey)
 {
-  String strProjectCode = JSBS_GUIServices.getSelectedTextFromJComboBox(parmTF.get_combo_ProjectCode());
-  String strLanguageCode = JSBS_GUIServices.getSelectedTextFromJComboBox(parmTF.get_combo_LanguageCode());
   String strButtonName = textOf(parmFunctionKey, "ButtonName");
-  parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.selectByUserKnownKey(strProjectCode, strLanguageCode, "", strButtonName);
-  switch (parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.StatusCode)
+  parmBOC.selectByUserKnownKey(parmProjectCode, parmLanguageCode, parmFrameClassName, strButtonName);
+  switch (parmBOC.StatusCode)
   {
     case 0:
       break;
     case 2:
-      // A new object, so that no values of a key processed before carry over.
-      parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed = new JS_ProjAssist_LanguageDependantFunctionKey_BOC(parmTF.frmCC, parmTF);
-      parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.ProjectCode = strProjectCode;
-      parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.LanguageCode = strLanguageCode;
-      parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.ButtonName = strButtonName;
+      // Emptied, so that no values of a key processed before carry over.
+      parmBOC.copyFromJS_ProjAssist_LanguageDependantFunctionKey_BO(new JS_ProjAssist_LanguageDependantFunctionKey_BO());
+      parmBOC.ProjectCode = parmProjectCode;
+      parmBOC.LanguageCode = parmLanguageCode;
+      parmBOC.FrameClassName = parmFrameClassName;
+      parmBOC.ButtonName = strButtonName;
       break;
     default:
-      parmTF.handleErrorEvent(CONST_ClassName, "transferToDB_get_DBError", Integer.toString(parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.StatusCode), parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.StatusMsg);
+      parmTF.handleErrorEvent(parmClassName, "transferToDB_get_DBError", Integer.toString(parmBOC.StatusCode), parmBOC.StatusMsg);
       return;
   }
-  parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.InternalKeyCode = textOf(parmFunctionKey, "InternalKeyCode");
-  parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.DisplayedKeyCode = textOf(parmFunctionKey, "DisplayedKeyCode");
-  parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.IconFileName = textOf(parmFunctionKey, "IconFileName");
-  parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.WarningIconFileName = textOf(parmFunctionKey, "WarningIconFileName");
-  parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.store();
-  if (parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.StatusCode != 0)
-    parmTF.handleErrorEvent(CONST_ClassName, "transferToDB_store_DBError", Integer.toString(parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.StatusCode), parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.StatusMsg);
+  parmBOC.InternalKeyCode = textOf(parmFunctionKey, "InternalKeyCode");
+  parmBOC.DisplayedKeyCode = textOf(parmFunctionKey, "DisplayedKeyCode");
+  parmBOC.IconFileName = textOf(parmFunctionKey, "IconFileName");
+  parmBOC.WarningIconFileName = textOf(parmFunctionKey, "WarningIconFileName");
+  parmBOC.store();
+  if (parmBOC.StatusCode != 0)
+    parmTF.handleErrorEvent(parmClassName, "transferToDB_store_DBError", Integer.toString(parmBOC.StatusCode), parmBOC.StatusMsg);
 }
 
 

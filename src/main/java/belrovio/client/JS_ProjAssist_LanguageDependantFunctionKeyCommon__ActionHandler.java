@@ -9,16 +9,19 @@ import javax.swing.JTextField;
 
 import js_base.frame.JSBS_GUIServices;
 import js_base.frame.JSBS_TaskFrame;
+import js_base.frame.JSBS_TaskFrame__DocumentListener;
 import js_base.frame.JSBS_UnstoredChangesDialog;
 
 import belrovio.bo.JS_ProjAssist_LanguageDependantFunctionKey_BO;
 import belrovio.boc.JS_ProjAssist_LanguageDependantFunctionKey_BOC;
+import belrovio.boc.JS_ProjAssist_LanguageDependantFunctionKey_BOC_Set;
 import belrovio.boc.JS_ProjAssist_Project_BOC_Set;
 
 /**
- * Static handlers of the frame for the function keys common to all frames (blank FrameClassName);
- * all state lives in parmTF. Read holds the key as last read or stored, Processed the values being
- * edited; the list shows the keys of the project and language chosen in the selection combos.
+ * Static handlers of the frame for the function keys common to all frames (blank FrameClassName).
+ * The maintenance steps work on the Parts of a function-key frame, so the frame for the keys of one
+ * frame class (DKI) shares them. Read holds the key as last read or stored, Processed the values
+ * being edited; the list shows the keys of the selection.
  */
 public class JS_ProjAssist_LanguageDependantFunctionKeyCommon__ActionHandler
 {
@@ -26,287 +29,334 @@ public class JS_ProjAssist_LanguageDependantFunctionKeyCommon__ActionHandler
   // The keys offered for binding: the function keys of the keyboard.
   private static String[] arrayInternalKeyCodes = {"F1", "F2", "F3", "F4", "F5", "F6", "F7", "F8", "F9", "F10", "F11", "F12"};
 
+  // What the steps use of a function-key frame; combo_FrameClassName is null for the common keys.
+  protected static class Parts
+  {
+    JSBS_TaskFrame frm;
+    JS_ProjAssist_CommandCenter frmCC;
+    String strClassName;
+    JS_ProjAssist_LanguageDependantFunctionKey_BOC bocRead, bocProcessed;
+    JS_ProjAssist_LanguageDependantFunctionKey_BOC_Set bocSet;
+    JS_ProjAssist_Project_BOC_Set bocProjectSet;
+    JSBS_TaskFrame__DocumentListener dl;
+    // The frame's own steps: the listener's button status, reading the selection, showing the list.
+    Runnable setButtonStatus, getSelectionCriteria, redisplayBOList;
+    JComboBox combo_ProjectCode, combo_LanguageCode, combo_FrameClassName, combo_InternalKeyCode,
+              combo_SelectProjectCode, combo_SelectLanguageCode;
+    JTextField txt_ButtonName, txt_DisplayedKeyCode, txt_IconGraphicFileName, txt_WarningIconGraphicFileName;
+  }
+
+private static Parts parts(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF)
+{
+  Parts p = new Parts();
+  p.frm = parmTF;
+  p.frmCC = parmTF.frmCC;
+  p.strClassName = CONST_ClassName;
+  p.bocRead = parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Read;
+  p.bocProcessed = parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed;
+  p.bocSet = parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Set;
+  p.bocProjectSet = parmTF.structJS_ProjAssist_Project_BOC_Set;
+  p.dl = parmTF.structJS_ProjAssist_LanguageDependantFunctionKeyCommon__DocumentListener;
+  p.setButtonStatus = () -> parmTF.structJS_ProjAssist_LanguageDependantFunctionKeyCommon__DocumentListener.setButtonStatus();
+  p.getSelectionCriteria = () -> getSelectionCriteria(parmTF);
+  p.redisplayBOList = () -> redisplayBOList(parmTF);
+  p.combo_ProjectCode = parmTF.get_combo_ProjectCode();
+  p.combo_LanguageCode = parmTF.get_combo_LanguageCode();
+  p.combo_InternalKeyCode = parmTF.get_combo_InternalKeyCode();
+  p.combo_SelectProjectCode = parmTF.get_combo_SelectProjectCode();
+  p.combo_SelectLanguageCode = parmTF.get_combo_SelectLanguageCode();
+  p.txt_ButtonName = parmTF.get_txt_ButtonName();
+  p.txt_DisplayedKeyCode = parmTF.get_txt_DisplayedKeyCode();
+  p.txt_IconGraphicFileName = parmTF.get_txt_IconGraphicFileName();
+  p.txt_WarningIconGraphicFileName = parmTF.get_txt_WarningIconGraphicFileName();
+  return p;
+}
+
+
 protected static void handleEvent(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF, ActionEvent parmActionEvent)
 {
+  handleEvent(parts(parmTF), parmActionEvent);
+}
+protected static void handleEvent(Parts p, ActionEvent parmActionEvent)
+{
   String cmd = parmActionEvent.getActionCommand().trim();
-  if (cmd.equals("btn_Store")) store(parmTF);
-  if (cmd.equals("btn_Copy")) copy(parmTF);
-  if (cmd.equals("btn_Next")) getNext(parmTF);
-  if (cmd.equals("btn_Previous")) getPrevious(parmTF);
-  if (cmd.equals("btn_Get")) getForUpdate(parmTF);
-  if (cmd.equals("btn_Delete")) processDeactivate(parmTF);
+  if (cmd.equals("btn_Store")) store(p);
+  if (cmd.equals("btn_Copy")) copy(p);
+  if (cmd.equals("btn_Next")) getNeighbour(p, true);
+  if (cmd.equals("btn_Previous")) getNeighbour(p, false);
+  if (cmd.equals("btn_Get")) getForUpdate(p);
+  if (cmd.equals("btn_Delete")) processDeactivate(p);
   if (cmd.equals("btn_ListBO"))
   {
-    getSelectionCriteria(parmTF);
-    redisplayBOList(parmTF);
+    p.getSelectionCriteria.run();
+    p.redisplayBOList.run();
   }
-  if (cmd.equals("btn_IconGraphicFileNameSelection")) processSelectIconFile(parmTF, parmTF.get_txt_IconGraphicFileName());
-  if (cmd.equals("btn_WarningIconGraphicFileNameSelection")) processSelectIconFile(parmTF, parmTF.get_txt_WarningIconGraphicFileName());
+  if (cmd.equals("btn_IconGraphicFileNameSelection")) processSelectIconFile(p, p.txt_IconGraphicFileName);
+  if (cmd.equals("btn_WarningIconGraphicFileNameSelection")) processSelectIconFile(p, p.txt_WarningIconGraphicFileName);
 }
 
 
 // A selection that is not made counts as "".
 protected static void getSelectionCriteria(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF)
 {
-  parmTF.str_Selection_ProjectCode = JSBS_GUIServices.getSelectedTextFromJComboBox(parmTF.get_combo_SelectProjectCode());
-  if (parmTF.str_Selection_ProjectCode == null) parmTF.str_Selection_ProjectCode = "";
-  parmTF.str_Selection_LanguageCode = JSBS_GUIServices.getSelectedTextFromJComboBox(parmTF.get_combo_SelectLanguageCode());
-  if (parmTF.str_Selection_LanguageCode == null) parmTF.str_Selection_LanguageCode = "";
+  parmTF.str_Selection_ProjectCode = selectedText(parmTF.get_combo_SelectProjectCode());
+  parmTF.str_Selection_LanguageCode = selectedText(parmTF.get_combo_SelectLanguageCode());
+}
+protected static String selectedText(JComboBox parmJComboBox)
+{
+  String strText = JSBS_GUIServices.getSelectedTextFromJComboBox(parmJComboBox);
+  return (strText == null) ? "" : strText;
 }
 
 
 protected static void processAfterConstruction(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF)
 {
+  processAfterConstruction(parts(parmTF));
+}
+protected static void processAfterConstruction(Parts p)
+{
   // Filling the project combos selects their first entry; the document listener then fills the
   // language combos and lists the keys of the selection.
-  fillProjectCodes(parmTF, parmTF.get_combo_ProjectCode());
-  fillProjectCodes(parmTF, parmTF.get_combo_SelectProjectCode());
-  for (String strKeyCode : arrayInternalKeyCodes) parmTF.get_combo_InternalKeyCode().addItem(strKeyCode);
+  fillProjectCodes(p, p.combo_ProjectCode);
+  fillProjectCodes(p, p.combo_SelectProjectCode);
+  for (String strKeyCode : arrayInternalKeyCodes) p.combo_InternalKeyCode.addItem(strKeyCode);
 
-  processCCParameter(parmTF);
+  processCCParameter(p);
 
   // The values of the empty entry count as unchanged.
-  parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Read.copyFromJS_ProjAssist_LanguageDependantFunctionKey_BO(parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed);
-  parmTF.structJS_ProjAssist_LanguageDependantFunctionKeyCommon__DocumentListener.setButtonStatus();
+  p.bocRead.copyFromJS_ProjAssist_LanguageDependantFunctionKey_BO(p.bocProcessed);
+  p.setButtonStatus.run();
 
-  parmTF.get_txt_Selection().requestFocusInWindow();
-  parmTF.setEnterTriggeredButton(parmTF.get_btn_Get());
-  parmTF.get_btn_Print().setEnabled(false);
+  p.frm.get_txt_Selection().requestFocusInWindow();
+  p.frm.setEnterTriggeredButton(p.frm.get_btn_Get());
+  p.frm.get_btn_Print().setEnabled(false);
 }
 
 
 // Parameter 1 (project code) and 2 (language code) preset the selection and the entry.
-private static void processCCParameter(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF)
+private static void processCCParameter(Parts p)
 {
-  if (parmTF.strCCParameter1.length() > 0)
+  if (p.frm.strCCParameter1.length() > 0)
   {
-    JSBS_GUIServices.setJComboBoxItem(parmTF.get_combo_SelectProjectCode(), parmTF.strCCParameter1, parmTF.frmCC.structJSBS_UniversalParameters, true);
-    JSBS_GUIServices.setJComboBoxItem(parmTF.get_combo_ProjectCode(), parmTF.strCCParameter1, parmTF.frmCC.structJSBS_UniversalParameters, true);
+    JSBS_GUIServices.setJComboBoxItem(p.combo_SelectProjectCode, p.frm.strCCParameter1, p.frmCC.structJSBS_UniversalParameters, true);
+    JSBS_GUIServices.setJComboBoxItem(p.combo_ProjectCode, p.frm.strCCParameter1, p.frmCC.structJSBS_UniversalParameters, true);
   }
-  if (parmTF.strCCParameter2.length() > 0)
+  if (p.frm.strCCParameter2.length() > 0)
   {
-    JSBS_GUIServices.setJComboBoxItem(parmTF.get_combo_SelectLanguageCode(), parmTF.strCCParameter2, parmTF.frmCC.structJSBS_UniversalParameters, true);
-    JSBS_GUIServices.setJComboBoxItem(parmTF.get_combo_LanguageCode(), parmTF.strCCParameter2, parmTF.frmCC.structJSBS_UniversalParameters, true);
+    JSBS_GUIServices.setJComboBoxItem(p.combo_SelectLanguageCode, p.frm.strCCParameter2, p.frmCC.structJSBS_UniversalParameters, true);
+    JSBS_GUIServices.setJComboBoxItem(p.combo_LanguageCode, p.frm.strCCParameter2, p.frmCC.structJSBS_UniversalParameters, true);
   }
 }
 
 
-private static void setToGUI(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF)
+private static void setToGUI(Parts p)
 {
   // Displays Read; the document listener copies what is shown into Processed.
-  parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Read.setToGUI(parmTF.get_combo_ProjectCode(),
-                                                                           parmTF.get_combo_LanguageCode(),
-                                                                           null,
-                                                                           parmTF.get_txt_ButtonName(),
-                                                                           parmTF.get_combo_InternalKeyCode(),
-                                                                           parmTF.get_txt_DisplayedKeyCode(),
-                                                                           parmTF.get_txt_IconGraphicFileName(),
-                                                                           parmTF.get_txt_WarningIconGraphicFileName());
+  p.bocRead.setToGUI(p.combo_ProjectCode, p.combo_LanguageCode, p.combo_FrameClassName, p.txt_ButtonName, p.combo_InternalKeyCode,
+                     p.txt_DisplayedKeyCode, p.txt_IconGraphicFileName, p.txt_WarningIconGraphicFileName);
   // The key fields are locked while a stored key is shown; copy unlocks them.
-  setKeyEnabled(parmTF, false);
-  parmTF.frmCC.updateOpenTaskFrame(parmTF.dblCC_TaskID, parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Read.ProjectCode
-                                   + " / " + parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Read.LanguageCode);
+  setKeyEnabled(p, false);
+  p.frmCC.updateOpenTaskFrame(p.frm.dblCC_TaskID, p.bocRead.ProjectCode + " / " + p.bocRead.LanguageCode);
 }
 
 
-private static void setKeyEnabled(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF, boolean parmEnabled)
+private static void setKeyEnabled(Parts p, boolean parmEnabled)
 {
-  parmTF.get_combo_ProjectCode().setEnabled(parmEnabled);
-  parmTF.get_combo_LanguageCode().setEnabled(parmEnabled);
-  parmTF.get_txt_ButtonName().setEnabled(parmEnabled);
+  p.combo_ProjectCode.setEnabled(parmEnabled);
+  p.combo_LanguageCode.setEnabled(parmEnabled);
+  if (p.combo_FrameClassName != null) p.combo_FrameClassName.setEnabled(parmEnabled);
+  p.txt_ButtonName.setEnabled(parmEnabled);
 }
 
 
 protected static void redisplayBOList(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF)
 {
   parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Set.selectByProjectCode_LanguageCode_FrameClassName(parmTF.str_Selection_ProjectCode, parmTF.str_Selection_LanguageCode, "");
+  showList(parts(parmTF));
+}
+// Shows the keys just selected into the set.
+protected static void showList(Parts p)
+{
   // Status 2 (nothing found) is not an error; an empty list is displayed.
-  switch (parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Set.StatusCode)
+  switch (p.bocSet.StatusCode)
   {
     case 0:
     case 2:
       break;
     default:
-      parmTF.handleErrorEvent(CONST_ClassName, "redisplay_DBError", Integer.toString(parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Set.StatusCode), parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Set.StatusMsg);
+      p.frm.handleErrorEvent(p.strClassName, "redisplay_DBError", Integer.toString(p.bocSet.StatusCode), p.bocSet.StatusMsg);
   }
 
-  synchronized(parmTF)
+  synchronized(p.frm)
   {
     // Column width changes caused by filling the table are not stored as the user's own widths.
-    parmTF.bolInhibitColumnMarginChangeStore = true;
-    parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Set.setToGUI(parmTF.get_pnl_SelectionListTable(), parmTF.structJSBS_FramePosition_BOC.ColumnWidthArray01);
-    parmTF.bolInhibitColumnMarginChangeStore = false;
+    p.frm.bolInhibitColumnMarginChangeStore = true;
+    p.bocSet.setToGUI(p.frm.get_pnl_SelectionListTable(), p.frm.structJSBS_FramePosition_BOC.ColumnWidthArray01);
+    p.frm.bolInhibitColumnMarginChangeStore = false;
   }
 
-  int intListSize = parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Set.vecRecordSet.size();
-  parmTF.structJSBS_EntryRules.setEntryRuleValues(parmTF.get_txt_Selection().getName(), null, 1, intListSize, null, null, null, null);
+  int intListSize = p.bocSet.vecRecordSet.size();
+  p.frm.structJSBS_EntryRules.setEntryRuleValues(p.frm.get_txt_Selection().getName(), null, 1, intListSize, null, null, null, null);
   // Writing back the text checks the entry against the new range; a single row is preselected.
-  parmTF.get_txt_Selection().setText((intListSize == 1) ? "1" : parmTF.get_txt_Selection().getText());
-  parmTF.get_txt_Selection().requestFocusInWindow();
+  p.frm.get_txt_Selection().setText((intListSize == 1) ? "1" : p.frm.get_txt_Selection().getText());
+  p.frm.get_txt_Selection().requestFocusInWindow();
 }
 
 
-private static void getFromGUI(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF)
+private static void getFromGUI(Parts p)
 {
-  parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.getFromGUI(parmTF.get_combo_ProjectCode(),
-                                                                                  parmTF.get_combo_LanguageCode(),
-                                                                                  null,
-                                                                                  parmTF.get_txt_ButtonName(),
-                                                                                  parmTF.get_combo_InternalKeyCode(),
-                                                                                  parmTF.get_txt_DisplayedKeyCode(),
-                                                                                  parmTF.get_txt_IconGraphicFileName(),
-                                                                                  parmTF.get_txt_WarningIconGraphicFileName());
+  p.bocProcessed.getFromGUI(p.combo_ProjectCode, p.combo_LanguageCode, p.combo_FrameClassName, p.txt_ButtonName, p.combo_InternalKeyCode,
+                            p.txt_DisplayedKeyCode, p.txt_IconGraphicFileName, p.txt_WarningIconGraphicFileName);
 }
 
 
-protected static void store(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF)
+private static void store(Parts p)
 {
-  getFromGUI(parmTF);
-  JS_ProjAssist_LanguageDependantFunctionKey_BOC bocProcessed = parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed;
+  getFromGUI(p);
+  JS_ProjAssist_LanguageDependantFunctionKey_BOC bocProcessed = p.bocProcessed;
   bocProcessed.store();
   switch (bocProcessed.StatusCode)
   {
     case 0:
-      parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Read.copyFromJS_ProjAssist_LanguageDependantFunctionKey_BO(bocProcessed);
-      setToGUI(parmTF);
+      p.bocRead.copyFromJS_ProjAssist_LanguageDependantFunctionKey_BO(bocProcessed);
+      setToGUI(p);
       break;
     case 2:
-      parmTF.handleErrorEvent(CONST_ClassName, "store_NotFound", bocProcessed.ProjectCode, bocProcessed.LanguageCode, bocProcessed.ButtonName);
+      p.frm.handleErrorEvent(p.strClassName, "store_NotFound", bocProcessed.ProjectCode, bocProcessed.LanguageCode, bocProcessed.ButtonName);
       break;
     case 3:
-      parmTF.handleErrorEvent(CONST_ClassName, "DupKey", bocProcessed.ProjectCode, bocProcessed.LanguageCode, bocProcessed.ButtonName);
+      p.frm.handleErrorEvent(p.strClassName, "DupKey", bocProcessed.ProjectCode, bocProcessed.LanguageCode, bocProcessed.ButtonName);
       break;
     case 4:
-      parmTF.handleErrorEvent(CONST_ClassName, "store_ChangedInbetween", bocProcessed.ChangedBy);
+      p.frm.handleErrorEvent(p.strClassName, "store_ChangedInbetween", bocProcessed.ChangedBy);
       break;
     default:
-      parmTF.handleErrorEvent(CONST_ClassName, "store_DBError", Integer.toString(bocProcessed.StatusCode), bocProcessed.StatusMsg);
+      p.frm.handleErrorEvent(p.strClassName, "store_DBError", Integer.toString(bocProcessed.StatusCode), bocProcessed.StatusMsg);
   }
-  redisplayBOList(parmTF);
-  parmTF.structJS_ProjAssist_LanguageDependantFunctionKeyCommon__DocumentListener.setButtonStatus();
-  parmTF.setEnterTriggeredButton(parmTF.get_btn_Get());
+  p.redisplayBOList.run();
+  p.setButtonStatus.run();
+  p.frm.setEnterTriggeredButton(p.frm.get_btn_Get());
 }
 
 
-protected static void copy(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF)
+private static void copy(Parts p)
 {
-  setKeyEnabled(parmTF, true);
-  JSBS_GUIServices.reverseColors(parmTF.get_txt_ButtonName());
-  parmTF.get_txt_ButtonName().requestFocusInWindow();
+  setKeyEnabled(p, true);
+  JSBS_GUIServices.reverseColors(p.txt_ButtonName);
+  p.txt_ButtonName.requestFocusInWindow();
 
-  getFromGUI(parmTF);
+  getFromGUI(p);
   // Zeroed IDs make the copy a new key when it is stored; it counts as unchanged until edited.
-  parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.DataSetID = 0;
-  parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.ObjectID = 0;
-  parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Read.copyFromJS_ProjAssist_LanguageDependantFunctionKey_BO(parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed);
+  p.bocProcessed.DataSetID = 0;
+  p.bocProcessed.ObjectID = 0;
+  p.bocRead.copyFromJS_ProjAssist_LanguageDependantFunctionKey_BO(p.bocProcessed);
 
-  parmTF.structJS_ProjAssist_LanguageDependantFunctionKeyCommon__DocumentListener.setButtonStatus();
-  parmTF.setEnterTriggeredButton(parmTF.get_btn_Store());
+  p.setButtonStatus.run();
+  p.frm.setEnterTriggeredButton(p.frm.get_btn_Store());
 }
 
 
-private static void getNext(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF)
+// The next or previous key of the same kind after the one in Read; nothing found leaves Read as it was.
+private static void getNeighbour(Parts p, boolean parmNext)
 {
-  getNeighbour(parmTF, true);
-}
-private static void getPrevious(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF)
-{
-  getNeighbour(parmTF, false);
-}
-// The next or previous common key after the one in Read; nothing found leaves Read as it was.
-private static void getNeighbour(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF, boolean parmNext)
-{
-  if (checkForUnstoredChanges(parmTF) == false) return;
+  if (checkForUnstoredChanges(p) == false) return;
 
-  JS_ProjAssist_LanguageDependantFunctionKey_BOC bocRead = parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Read;
-  if (parmNext) bocRead.selectNext(bocRead.ProjectCode, bocRead.LanguageCode, "", bocRead.ButtonName);
-  else bocRead.selectPrevious(bocRead.ProjectCode, bocRead.LanguageCode, "", bocRead.ButtonName);
-  showRead(parmTF, parmNext ? "NoNext" : "NoPrevious", parmNext ? "selectNext_DBError" : "selectPrevious_DBError");
+  JS_ProjAssist_LanguageDependantFunctionKey_BOC bocRead = p.bocRead;
+  String strFrameClassName = bocRead.FrameClassName;
+  // A frame-class frame with no key read yet starts before the first key of a frame class.
+  if (p.combo_FrameClassName != null && strFrameClassName.isEmpty()) strFrameClassName = " ";
+  if (parmNext) bocRead.selectNext(bocRead.ProjectCode, bocRead.LanguageCode, strFrameClassName, bocRead.ButtonName);
+  else bocRead.selectPrevious(bocRead.ProjectCode, bocRead.LanguageCode, strFrameClassName, bocRead.ButtonName);
+  showRead(p, parmNext ? "NoNext" : "NoPrevious", parmNext ? "selectNext_DBError" : "selectPrevious_DBError");
 }
 // Shows the key just read into Read, or reports that none was found or the database error.
-private static void showRead(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF, String parmNotFoundCode, String parmDBErrorCode)
+private static void showRead(Parts p, String parmNotFoundCode, String parmDBErrorCode)
 {
-  JS_ProjAssist_LanguageDependantFunctionKey_BOC bocRead = parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Read;
+  JS_ProjAssist_LanguageDependantFunctionKey_BOC bocRead = p.bocRead;
   switch (bocRead.StatusCode)
   {
     case 0:
-      parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.copyFromJS_ProjAssist_LanguageDependantFunctionKey_BO(bocRead);
-      setToGUI(parmTF);
+      p.bocProcessed.copyFromJS_ProjAssist_LanguageDependantFunctionKey_BO(bocRead);
+      setToGUI(p);
       break;
     case 2:
-      parmTF.handleErrorEvent(CONST_ClassName, parmNotFoundCode);
+      p.frm.handleErrorEvent(p.strClassName, parmNotFoundCode);
       break;
     default:
-      parmTF.handleErrorEvent(CONST_ClassName, parmDBErrorCode, Integer.toString(bocRead.StatusCode), bocRead.StatusMsg);
+      p.frm.handleErrorEvent(p.strClassName, parmDBErrorCode, Integer.toString(bocRead.StatusCode), bocRead.StatusMsg);
   }
 }
 
 
-protected static void getForUpdate(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF)
+private static void getForUpdate(Parts p)
 {
-  if (checkForUnstoredChanges(parmTF) == false) return;
+  if (checkForUnstoredChanges(p) == false) return;
 
   // The selection field is 1-based, the list 0-based.
-  Integer intSelectedRow = JSBS_GUIServices.getInteger(parmTF.get_txt_Selection(), parmTF);
+  Integer intSelectedRow = JSBS_GUIServices.getInteger(p.frm.get_txt_Selection(), p.frm);
   if (intSelectedRow == null) return;
-  JS_ProjAssist_LanguageDependantFunctionKey_BO structBO = (JS_ProjAssist_LanguageDependantFunctionKey_BO) parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Set.vecRecordSet.elementAt(intSelectedRow.intValue() - 1);
+  JS_ProjAssist_LanguageDependantFunctionKey_BO structBO = (JS_ProjAssist_LanguageDependantFunctionKey_BO) p.bocSet.vecRecordSet.elementAt(intSelectedRow.intValue() - 1);
 
-  parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Read.selectByUserKnownKey(structBO.ProjectCode, structBO.LanguageCode, "", structBO.ButtonName);
-  showRead(parmTF, "getForUpdate_NotFound", "getForUpdate_DBError");
-  parmTF.get_txt_Selection().requestFocusInWindow();
-  parmTF.setEnterTriggeredButton(parmTF.get_btn_Get());
+  p.bocRead.selectByUserKnownKey(structBO.ProjectCode, structBO.LanguageCode, structBO.FrameClassName, structBO.ButtonName);
+  showRead(p, "getForUpdate_NotFound", "getForUpdate_DBError");
+  p.frm.get_txt_Selection().requestFocusInWindow();
+  p.frm.setEnterTriggeredButton(p.frm.get_btn_Get());
 }
 
 
-protected static void processDeactivate(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF)
+private static void processDeactivate(Parts p)
 {
-  Integer intSelectedRow = JSBS_GUIServices.getInteger(parmTF.get_txt_Selection(), parmTF);
+  Integer intSelectedRow = JSBS_GUIServices.getInteger(p.frm.get_txt_Selection(), p.frm);
   if (intSelectedRow == null) return;
 
   // A separate BOC, so Read and Processed stay untouched unless the shown key is deactivated.
-  JS_ProjAssist_LanguageDependantFunctionKey_BOC structBOC = new JS_ProjAssist_LanguageDependantFunctionKey_BOC(parmTF.frmCC, parmTF);
-  structBOC.copyFromJS_ProjAssist_LanguageDependantFunctionKey_BO((JS_ProjAssist_LanguageDependantFunctionKey_BO) parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Set.vecRecordSet.elementAt(intSelectedRow.intValue() - 1));
+  JS_ProjAssist_LanguageDependantFunctionKey_BOC structBOC = new JS_ProjAssist_LanguageDependantFunctionKey_BOC(p.frmCC, p.frm);
+  structBOC.copyFromJS_ProjAssist_LanguageDependantFunctionKey_BO((JS_ProjAssist_LanguageDependantFunctionKey_BO) p.bocSet.vecRecordSet.elementAt(intSelectedRow.intValue() - 1));
   structBOC.deactivate();
   switch (structBOC.StatusCode)
   {
     case 0:
-      redisplayBOList(parmTF);
-      if (structBOC.ObjectID == parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Read.ObjectID)
+      p.redisplayBOList.run();
+      if (structBOC.ObjectID == p.bocRead.ObjectID)
       {
         // The shown key is cleared; what the cleared entry shows counts as unchanged.
-        parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Read = new JS_ProjAssist_LanguageDependantFunctionKey_BOC(parmTF.frmCC, parmTF);
-        parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.copyFromJS_ProjAssist_LanguageDependantFunctionKey_BO(parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Read);
-        setToGUI(parmTF);
-        setKeyEnabled(parmTF, true);
-        parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Read.copyFromJS_ProjAssist_LanguageDependantFunctionKey_BO(parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed);
-        parmTF.structJS_ProjAssist_LanguageDependantFunctionKeyCommon__DocumentListener.setButtonStatus();
+        p.bocRead.copyFromJS_ProjAssist_LanguageDependantFunctionKey_BO(new JS_ProjAssist_LanguageDependantFunctionKey_BO());
+        p.bocProcessed.copyFromJS_ProjAssist_LanguageDependantFunctionKey_BO(p.bocRead);
+        setToGUI(p);
+        setKeyEnabled(p, true);
+        p.bocRead.copyFromJS_ProjAssist_LanguageDependantFunctionKey_BO(p.bocProcessed);
+        p.setButtonStatus.run();
       }
       break;
     case 2:
-      parmTF.handleErrorEvent(CONST_ClassName, "processDeactivate_NotFound");
+      p.frm.handleErrorEvent(p.strClassName, "processDeactivate_NotFound");
       break;
     case 4:
-      parmTF.handleErrorEvent(CONST_ClassName, "processDeactivate_ChangedInbetween");
+      p.frm.handleErrorEvent(p.strClassName, "processDeactivate_ChangedInbetween");
       break;
     default:
-      parmTF.handleErrorEvent(CONST_ClassName, "processDeactivate_DBError", Integer.toString(structBOC.StatusCode), structBOC.StatusMsg);
+      p.frm.handleErrorEvent(p.strClassName, "processDeactivate_DBError", Integer.toString(structBOC.StatusCode), structBOC.StatusMsg);
   }
-  parmTF.get_txt_Selection().requestFocusInWindow();
-  parmTF.setEnterTriggeredButton(parmTF.get_btn_Get());
+  p.frm.get_txt_Selection().requestFocusInWindow();
+  p.frm.setEnterTriggeredButton(p.frm.get_btn_Get());
 }
 
 
 protected static boolean checkForUnstoredChanges(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF)
 {
-  if (!parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.isDifferent(parmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Read)) return true;
+  return checkForUnstoredChanges(parts(parmTF));
+}
+protected static boolean checkForUnstoredChanges(Parts p)
+{
+  if (!p.bocProcessed.isDifferent(p.bocRead)) return true;
 
   // The dialog offers Store only when the entry is complete.
-  JSBS_UnstoredChangesDialog dlgJSBS_UnstoredChangesDialog = new JSBS_UnstoredChangesDialog(parmTF, parmTF.structJS_ProjAssist_LanguageDependantFunctionKeyCommon__DocumentListener.bolCompleteEntryOK);
+  JSBS_UnstoredChangesDialog dlgJSBS_UnstoredChangesDialog = new JSBS_UnstoredChangesDialog(p.frm, p.dl.bolCompleteEntryOK);
   String strProcessIndicator = dlgJSBS_UnstoredChangesDialog.strProcessIndicator;
   dlgJSBS_UnstoredChangesDialog.dispose();
   if (strProcessIndicator.compareTo(JSBS_UnstoredChangesDialog.CONST_PROCESS_STORE) == 0)
   {
-    store(parmTF);
+    store(p);
     return true;
   }
   // Discard continues; Back or closing the dialog stays with the entry.
@@ -314,17 +364,21 @@ protected static boolean checkForUnstoredChanges(JS_ProjAssist_LanguageDependant
 }
 
 
-protected static void fillProjectCodes(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF, JComboBox parmJComboBox)
+private static void fillProjectCodes(Parts p, JComboBox parmJComboBox)
 {
-  parmTF.structJS_ProjAssist_Project_BOC_Set.selectProjectCodes();
-  setProjectSetToJComboBox(parmTF, CONST_ClassName, "fillProjectCodes_DBError", parmTF.structJS_ProjAssist_Project_BOC_Set, parmJComboBox, "ProjectCode");
+  p.bocProjectSet.selectProjectCodes();
+  setProjectSetToJComboBox(p.frm, p.strClassName, "fillProjectCodes_DBError", p.bocProjectSet, parmJComboBox, "ProjectCode");
 }
 
 
 protected static void fillLanguageCodes(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF, JComboBox parmJComboBox, String parmProjectCode)
 {
-  parmTF.structJS_ProjAssist_Project_BOC_Set.selectLanguageCodesForProjectCode(parmProjectCode);
-  setProjectSetToJComboBox(parmTF, CONST_ClassName, "fillLanguageCodes_DBError", parmTF.structJS_ProjAssist_Project_BOC_Set, parmJComboBox, "LanguageCode");
+  fillLanguageCodes(parts(parmTF), parmJComboBox, parmProjectCode);
+}
+protected static void fillLanguageCodes(Parts p, JComboBox parmJComboBox, String parmProjectCode)
+{
+  p.bocProjectSet.selectLanguageCodesForProjectCode(parmProjectCode);
+  setProjectSetToJComboBox(p.frm, p.strClassName, "fillLanguageCodes_DBError", p.bocProjectSet, parmJComboBox, "LanguageCode");
 }
 
 
@@ -339,10 +393,10 @@ protected static void setProjectSetToJComboBox(JSBS_TaskFrame parmTF, String par
 
 
 // The chosen graphic file goes into the given field with its full path; cancel leaves it unchanged.
-private static void processSelectIconFile(JS_ProjAssist_LanguageDependantFunctionKeyCommon parmTF, JTextField parmJTextField)
+private static void processSelectIconFile(Parts p, JTextField parmJTextField)
 {
-  String strTitle = parmTF.frmCC.structJSBS_XML_DisplayStrings.getSupplementaryText("JS_ProjAssist_LanguageDependantFunctionKeyCommon__ActionHandler*FD_TitleBar");
-  FileDialog fd = new FileDialog(parmTF, strTitle, FileDialog.LOAD);
+  String strTitle = p.frmCC.structJSBS_XML_DisplayStrings.getSupplementaryText("JS_ProjAssist_LanguageDependantFunctionKeyCommon__ActionHandler*FD_TitleBar");
+  FileDialog fd = new FileDialog(p.frm, strTitle, FileDialog.LOAD);
   File fileIcon = new File(parmJTextField.getText().trim());
   if (fileIcon.getParent() != null) fd.setDirectory(fileIcon.getParent());
   fd.setVisible(true);

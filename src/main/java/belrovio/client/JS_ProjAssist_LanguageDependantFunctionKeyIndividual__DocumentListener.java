@@ -130,7 +130,7 @@ public class JS_ProjAssist_LanguageDependantFunctionKeyIndividual__DocumentListe
       //copy entry to data structure
       if ( bol_txt_WarningIconGraphicFileName_OK )
       {
-        frmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.IconFileName = strAuxString;
+        frmTF.structJS_ProjAssist_LanguageDependantFunctionKey_BOC_Processed.WarningIconFileName = strAuxString;
       }
 
       //rationalise entry background colour
