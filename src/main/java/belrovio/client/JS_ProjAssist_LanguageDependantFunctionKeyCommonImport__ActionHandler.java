@@ -4,6 +4,7 @@ import java.awt.FileDialog;
 import java.awt.event.ActionEvent;
 import java.util.Vector;
 
+import javax.swing.JButton;
 import javax.swing.JComboBox;
 
 import org.jdom.Element;
@@ -14,6 +15,7 @@ import js_base.xml.JSBS_XML_FunctionKeys;
 
 import belrovio.bo.JS_ProjAssist_LanguageDependantFunctionKey_BO;
 import belrovio.boc.JS_ProjAssist_LanguageDependantFunctionKey_BOC;
+import belrovio.boc.JS_ProjAssist_Project_BOC_Set;
 
 /**
  * Static handlers of the common function-key import: the keys common to all frames in a
@@ -34,33 +36,40 @@ protected static void handleEvent(JS_ProjAssist_LanguageDependantFunctionKeyComm
 
 protected static void processAfterConstruction(JS_ProjAssist_LanguageDependantFunctionKeyCommonImport parmTF)
 {
-  // Filling the project combo selects the first project; the listener fills its languages.
-  fillProjectCodes(parmTF, parmTF.get_combo_ProjectCode());
   parmTF.structJS_ProjAssist_LanguageDependantFunctionKeyCommonImport__DocumentListener.setButtonStatus();
+  processAfterConstruction(parmTF, parmTF.frmCC, CONST_ClassName, parmTF.structJS_ProjAssist_Project_BOC_Set,
+                           parmTF.get_combo_ProjectCode(), parmTF.get_combo_LanguageCode(), parmTF.get_btn_SelectFile());
+}
+// The steps both function-key imports share after construction: filling the project combo selects
+// the first project, the listener fills its languages; parameter 1 (project code) and 2 (language
+// code) preset the combos.
+protected static void processAfterConstruction(JSBS_TaskFrame parmTF, JS_ProjAssist_CommandCenter parmCC, String parmClassName,
+                                               JS_ProjAssist_Project_BOC_Set parmSet, JComboBox parmProjectCode, JComboBox parmLanguageCode,
+                                               JButton parmSelectFile)
+{
   parmTF.get_txt_Selection().requestFocusInWindow();
   parmTF.get_btn_Print().setEnabled(false);
-  parmTF.setEnterTriggeredButton(parmTF.get_btn_SelectFile());
-  // Parameter 1 (project code) and 2 (language code) preset the combos.
+  parmTF.setEnterTriggeredButton(parmSelectFile);
+  parmSet.selectProjectCodes();
+  JS_ProjAssist_LanguageDependantFunctionKeyCommon__ActionHandler.setProjectSetToJComboBox(parmTF, parmClassName, "fillProjectCodes_DBError",
+      parmSet, parmProjectCode, "ProjectCode");
   if (parmTF.strCCParameter1.length() > 0)
-    JSBS_GUIServices.setJComboBoxItem(parmTF.get_combo_ProjectCode(), parmTF.strCCParameter1, parmTF.frmCC.structJSBS_UniversalParameters, true);
+    JSBS_GUIServices.setJComboBoxItem(parmProjectCode, parmTF.strCCParameter1, parmCC.structJSBS_UniversalParameters, true);
   if (parmTF.strCCParameter2.length() > 0)
-    JSBS_GUIServices.setJComboBoxItem(parmTF.get_combo_LanguageCode(), parmTF.strCCParameter2, parmTF.frmCC.structJSBS_UniversalParameters, true);
-}
-
-
-protected static void fillProjectCodes(JS_ProjAssist_LanguageDependantFunctionKeyCommonImport parmTF, JComboBox parmJComboBox)
-{
-  parmTF.structJS_ProjAssist_Project_BOC_Set.selectProjectCodes();
-  JS_ProjAssist_LanguageDependantFunctionKeyCommon__ActionHandler.setProjectSetToJComboBox(parmTF, CONST_ClassName, "fillProjectCodes_DBError",
-      parmTF.structJS_ProjAssist_Project_BOC_Set, parmJComboBox, "ProjectCode");
+    JSBS_GUIServices.setJComboBoxItem(parmLanguageCode, parmTF.strCCParameter2, parmCC.structJSBS_UniversalParameters, true);
 }
 
 
 protected static void fillLanguageCodes(JS_ProjAssist_LanguageDependantFunctionKeyCommonImport parmTF, JComboBox parmJComboBox, String parmProjectCode)
 {
-  parmTF.structJS_ProjAssist_Project_BOC_Set.selectLanguageCodesForProjectCode(parmProjectCode);
-  JS_ProjAssist_LanguageDependantFunctionKeyCommon__ActionHandler.setProjectSetToJComboBox(parmTF, CONST_ClassName, "fillLanguageCodes_DBError",
-      parmTF.structJS_ProjAssist_Project_BOC_Set, parmJComboBox, "LanguageCode");
+  fillLanguageCodes(parmTF, CONST_ClassName, parmTF.structJS_ProjAssist_Project_BOC_Set, parmJComboBox, parmProjectCode);
+}
+protected static void fillLanguageCodes(JSBS_TaskFrame parmTF, String parmClassName, JS_ProjAssist_Project_BOC_Set parmSet,
+                                        JComboBox parmJComboBox, String parmProjectCode)
+{
+  parmSet.selectLanguageCodesForProjectCode(parmProjectCode);
+  JS_ProjAssist_LanguageDependantFunctionKeyCommon__ActionHandler.setProjectSetToJComboBox(parmTF, parmClassName, "fillLanguageCodes_DBError",
+      parmSet, parmJComboBox, "LanguageCode");
 }
 
 

@@ -31,27 +31,16 @@ protected static void handleEvent(JS_ProjAssist_LanguageDependantFunctionKeyIndi
 
 protected static void processAfterConstruction(JS_ProjAssist_LanguageDependantFunctionKeyIndividualImport parmTF)
 {
-  // Filling the project combo selects the first project; the listener fills its languages and frames.
-  parmTF.structJS_ProjAssist_Project_BOC_Set.selectProjectCodes();
-  JS_ProjAssist_LanguageDependantFunctionKeyCommon__ActionHandler.setProjectSetToJComboBox(parmTF, CONST_ClassName, "fillProjectCodes_DBError",
-      parmTF.structJS_ProjAssist_Project_BOC_Set, parmTF.get_combo_ProjectCode(), "ProjectCode");
   parmTF.structJS_ProjAssist_LanguageDependantFunctionKeyIndividualImport__DocumentListener.setButtonStatus();
-  parmTF.get_txt_Selection().requestFocusInWindow();
-  parmTF.get_btn_Print().setEnabled(false);
-  parmTF.setEnterTriggeredButton(parmTF.get_btn_SelectFile());
-  // Parameter 1 (project code) and 2 (language code) preset the combos.
-  if (parmTF.strCCParameter1.length() > 0)
-    JSBS_GUIServices.setJComboBoxItem(parmTF.get_combo_ProjectCode(), parmTF.strCCParameter1, parmTF.frmCC.structJSBS_UniversalParameters, true);
-  if (parmTF.strCCParameter2.length() > 0)
-    JSBS_GUIServices.setJComboBoxItem(parmTF.get_combo_LanguageCode(), parmTF.strCCParameter2, parmTF.frmCC.structJSBS_UniversalParameters, true);
+  JS_ProjAssist_LanguageDependantFunctionKeyCommonImport__ActionHandler.processAfterConstruction(parmTF, parmTF.frmCC, CONST_ClassName,
+      parmTF.structJS_ProjAssist_Project_BOC_Set, parmTF.get_combo_ProjectCode(), parmTF.get_combo_LanguageCode(), parmTF.get_btn_SelectFile());
 }
 
 
 protected static void fillLanguageCodes(JS_ProjAssist_LanguageDependantFunctionKeyIndividualImport parmTF, JComboBox parmJComboBox, String parmProjectCode)
 {
-  parmTF.structJS_ProjAssist_Project_BOC_Set.selectLanguageCodesForProjectCode(parmProjectCode);
-  JS_ProjAssist_LanguageDependantFunctionKeyCommon__ActionHandler.setProjectSetToJComboBox(parmTF, CONST_ClassName, "fillLanguageCodes_DBError",
-      parmTF.structJS_ProjAssist_Project_BOC_Set, parmJComboBox, "LanguageCode");
+  JS_ProjAssist_LanguageDependantFunctionKeyCommonImport__ActionHandler.fillLanguageCodes(parmTF, CONST_ClassName,
+      parmTF.structJS_ProjAssist_Project_BOC_Set, parmJComboBox, parmProjectCode);
 }
 
 
