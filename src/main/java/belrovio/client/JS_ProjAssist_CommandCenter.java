@@ -32,7 +32,7 @@ import js_base.xml.JSBS_XML_FunctionKeys;
 public class JS_ProjAssist_CommandCenter extends JSBS_StartFrame implements ActionListener
 {
   /** The task codes this program offers; their names are supplementary texts "TaskCode_<code>". */
-  public static final String[] arrayTaskCodes = {"P", "MI", "DIC", "DIS", "DIL", "DW", "DKC", "DKIC", "DL", "WS", "WSD", "WCD", "WX"};
+  public static final String[] arrayTaskCodes = {"P", "MI", "DIC", "DIS", "DIL", "DW", "DKC", "DKIC", "DL", "WS", "WSD", "WCD", "WX", "DKI", "DKII"};
   public JS_ProjAssist_CommandCenter__JASConnections structJS_ProjAssist_CommandCenter__JASConnections;
   /** The settings file; the system property projassist.jdbc.url overrides its JDBC URL. */
   protected Properties structSettings = new Properties();
@@ -195,6 +195,12 @@ public class JS_ProjAssist_CommandCenter extends JSBS_StartFrame implements Acti
       break;
     case "WX":
       new JS_ProjAssist_WebExportJavaScriptFiles(this);
+      break;
+    case "DKI":
+      new JS_ProjAssist_LanguageDependantFunctionKeyIndividual(this);
+      break;
+    case "DKII":
+      new JS_ProjAssist_LanguageDependantFunctionKeyIndividualImport(this);
       break;
     default:
       JOptionPane.showMessageDialog(this,
