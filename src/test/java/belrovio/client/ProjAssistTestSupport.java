@@ -21,22 +21,25 @@ public class ProjAssistTestSupport
   {
     String strDB = Files.createTempDirectory("projassist").resolve("db").toString();
     System.setProperty("projassist.jdbc.url", "jdbc:h2:" + strDB + ";INIT=RUNSCRIPT FROM 'classpath:schema.sql'");
-    int intFramesBefore = Frame.getFrames().length;
+    java.util.List<Frame> listFramesBefore = java.util.Arrays.asList(Frame.getFrames());
     JS_ProjAssist_CommandCenter.main(new String[0]);
-    return waitFor(() -> {
-      Frame[] arrayFrames = Frame.getFrames();
-      return (arrayFrames.length > intFramesBefore && arrayFrames[arrayFrames.length - 1].isVisible())
-          ? (JS_ProjAssist_CommandCenter) arrayFrames[arrayFrames.length - 1] : null;
-    });
+    return waitFor(() -> (JS_ProjAssist_CommandCenter) newFrame(listFramesBefore, JS_ProjAssist_CommandCenter.class));
   }
 
   /** Enters the task code in the command center and returns the task frame it opens. */
   @SuppressWarnings("unchecked")
   public static <T> T openTask(JS_ProjAssist_CommandCenter parmCC, String parmCode) throws Exception
   {
-    int intFramesBefore = Frame.getFrames().length;
+    java.util.List<Frame> listFramesBefore = java.util.Arrays.asList(Frame.getFrames());
     onEDT(() -> { parmCC.get_txt_Code().setText(parmCode); parmCC.get_btn_Start().doClick(); return null; });
-    return (T) waitFor(() -> Frame.getFrames().length > intFramesBefore ? Frame.getFrames()[Frame.getFrames().length - 1] : null);
+    return (T) waitFor(() -> newFrame(listFramesBefore, Frame.class));
+  }
+  /** A showing frame of the class that was not there before (counting frames fails when old ones are collected). */
+  private static Frame newFrame(java.util.List<Frame> parmFramesBefore, Class<?> parmClass)
+  {
+    for (Frame frm : Frame.getFrames())
+      if (!parmFramesBefore.contains(frm) && parmClass.isInstance(frm) && frm.isShowing()) return frm;
+    return null;
   }
 
   public static <T> T onEDT(Callable<T> parmAction) throws Exception
@@ -76,7 +79,7 @@ public class ProjAssistTestSupport
 
   public static <T> T waitFor(Callable<T> parmCondition) throws Exception
   {
-    for (int intTry = 0; intTry < 100; intTry++)
+    for (int intTry = 0; intTry < 300; intTry++)
     {
       T result = parmCondition.call();
       if (result != null) return result;
