@@ -35,3 +35,33 @@ CREATE TABLE IF NOT EXISTS Message (
   ReferenceOriginClass VARCHAR(254) DEFAULT '' NOT NULL,
   ReferenceOriginCode VARCHAR(254) DEFAULT '' NOT NULL
 );
+
+-- Image, Sound1 and Sound2 are kept as bytes; a slide with ImageOrigin or Sound2Origin 'R' takes
+-- them from the slide whose ObjectID it references.
+CREATE TABLE IF NOT EXISTS Slide (
+  DataSetID BIGINT AUTO_INCREMENT PRIMARY KEY,
+  ObjectID DOUBLE NOT NULL,
+  ChangedBy VARCHAR(254) DEFAULT '' NOT NULL,
+  Active BOOLEAN DEFAULT TRUE NOT NULL,
+  ProjectCode VARCHAR(254) DEFAULT '' NOT NULL,
+  LanguageCode VARCHAR(64) DEFAULT '' NOT NULL,
+  Sequence INTEGER,
+  DisplayTime SMALLINT,
+  SlideHeadline VARCHAR(1024) DEFAULT '' NOT NULL,
+  SlideDescription CLOB DEFAULT '' NOT NULL,
+  ImageOrigin VARCHAR(1) DEFAULT 'O' NOT NULL,
+  GraphicImage BLOB,
+  GraphicFormat VARCHAR(16) DEFAULT '' NOT NULL,
+  ImageOriginalFileName VARCHAR(1024) DEFAULT '' NOT NULL,
+  ReferencedSlideObjectID DOUBLE DEFAULT 0 NOT NULL,
+  ReferencedLanguageCode VARCHAR(64) DEFAULT '' NOT NULL,
+  ReferencedSequence INTEGER,
+  Sound1 BLOB,
+  Sound1OriginalFileName VARCHAR(1024) DEFAULT '' NOT NULL,
+  Sound2 BLOB,
+  Sound2OriginalFileName VARCHAR(1024) DEFAULT '' NOT NULL,
+  Sound2Origin VARCHAR(1) DEFAULT '' NOT NULL,
+  ReferencedSound2SlideObjectID DOUBLE DEFAULT 0 NOT NULL,
+  ReferencedSound2LanguageCode VARCHAR(64) DEFAULT '' NOT NULL,
+  ReferencedSound2Sequence INTEGER
+);

@@ -59,6 +59,12 @@ public class JSBS_GUIServices {
     if (structRule.intMaxValue != null && intValue > structRule.intMaxValue) return null;
     return intValue;
   }
+  /** As getInteger; null also outside the range of a short. */
+  public static Short getShort(JTextField parmJTextField, JSBS_TaskFrame parmTF) {
+    Integer intValue = getInteger(parmJTextField, parmTF);
+    if (intValue == null || intValue < Short.MIN_VALUE || intValue > Short.MAX_VALUE) return null;
+    return intValue.shortValue();
+  }
   public static void setTextToJTextField(JTextField parmJTextField, String parmText) {
     parmJTextField.setText((parmText == null) ? "" : parmText);
   }
@@ -76,6 +82,11 @@ public class JSBS_GUIServices {
         return;
       }
     }
+  }
+  /** The same for a number; null selects nothing. */
+  public static void setJComboBoxItem(JComboBox parmJComboBox, Integer parmValue,
+                                      js_base.structures.JSBS_UniversalParameters parmUP, boolean parmStartsWith) {
+    if (parmValue != null) setJComboBoxItem(parmJComboBox, parmValue.toString(), parmUP, parmStartsWith);
   }
   /**
    * Refills the combo box from raw display data (row 0 the column names): each item joins, in the

@@ -6,6 +6,8 @@ import belrovio.bo.JS_ProjAssist_Message_BO;
 import belrovio.bo.JS_ProjAssist_Message_BO_Set;
 import belrovio.bo.JS_ProjAssist_Project_BO;
 import belrovio.bo.JS_ProjAssist_Project_BO_Set;
+import belrovio.bo.JS_ProjAssist_Slide_BO;
+import belrovio.bo.JS_ProjAssist_Slide_BO_Set;
 
 /**
  * Remote interface of the standard bean that serves the business objects when RunVersion is 2.
@@ -29,4 +31,19 @@ public interface JS_ProjAssist_StandardBeanRemote {
   JS_ProjAssist_Project_BO_Set JS_ProjAssist_Project_BO_Set__selectAll(JSBS_MinimalParameters parmMinParm) throws Exception;
   JS_ProjAssist_Project_BO_Set JS_ProjAssist_Project_BO_Set__selectProjectCodes(JSBS_MinimalParameters parmMinParm) throws Exception;
   JS_ProjAssist_Project_BO_Set JS_ProjAssist_Project_BO_Set__selectLanguageCodesForProjectCode(JSBS_MinimalParameters parmMinParm, String parmProjectCode) throws Exception;
+
+  // Slide
+  JS_ProjAssist_Slide_BO JS_ProjAssist_Slide_BO__store(JSBS_MinimalParameters parmMinParm, JS_ProjAssist_Slide_BO parmBO) throws Exception;
+  JS_ProjAssist_Slide_BO JS_ProjAssist_Slide_BO__deactivate(JSBS_MinimalParameters parmMinParm, JS_ProjAssist_Slide_BO parmBO) throws Exception;
+  JS_ProjAssist_Slide_BO JS_ProjAssist_Slide_BO__selectNext(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode, int parmSequence) throws Exception;
+  JS_ProjAssist_Slide_BO JS_ProjAssist_Slide_BO__selectPrevious(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode, int parmSequence) throws Exception;
+  JS_ProjAssist_Slide_BO JS_ProjAssist_Slide_BO__selectByObjectID(JSBS_MinimalParameters parmMinParm, double parmObjectID) throws Exception;
+  JS_ProjAssist_Slide_BO JS_ProjAssist_Slide_BO__selectByUserKnownKey(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode, int parmSequence) throws Exception;
+  JS_ProjAssist_Slide_BO_Set JS_ProjAssist_Slide_BO_Set__selectByProjectCode_LanguageCode(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode) throws Exception;
+  JS_ProjAssist_Slide_BO_Set JS_ProjAssist_Slide_BO_Set__selectByProjectCode_LanguageCode_ImageOrigin(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode, String parmImageOrigin) throws Exception;
+  JS_ProjAssist_Slide_BO_Set JS_ProjAssist_Slide_BO_Set__selectByProjectCode_ImageOrigin(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmImageOrigin) throws Exception;
+  JS_ProjAssist_Slide_BO_Set JS_ProjAssist_Slide_BO_Set__selectByReferencedSlideObjectID(JSBS_MinimalParameters parmMinParm, Double parmReferencedSlideObjectID) throws Exception;
+  JS_ProjAssist_Slide_BO_Set JS_ProjAssist_Slide_BO_Set__selectByProjectCode_Sound2Origin(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmSound2Origin) throws Exception;
+  JS_ProjAssist_Slide_BO_Set JS_ProjAssist_Slide_BO_Set__selectByProjectCode_LanguageCode_Sound2Origin(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode, String parmSound2Origin) throws Exception;
+  JS_ProjAssist_Slide_BO_Set JS_ProjAssist_Slide_BO_Set__selectByReferencedSound2SlideObjectID(JSBS_MinimalParameters parmMinParm, Double parmReferencedSound2SlideObjectID) throws Exception;
 }
