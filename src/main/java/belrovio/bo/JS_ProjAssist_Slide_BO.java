@@ -97,7 +97,8 @@ public class JS_ProjAssist_Slide_BO implements Serializable {
         || !Objects.equals(ReferencedSequence, parmBO.ReferencedSequence)
         || !Arrays.equals(Sound1, parmBO.Sound1)
         || !Objects.equals(Sound1OriginalFileName, parmBO.Sound1OriginalFileName)
-        || !Arrays.equals(Sound2, parmBO.Sound2)
+        // A referenced Sound2 is held only to be played; it is no part of the slide.
+        || (!"R".equals(Sound2Origin) && !Arrays.equals(Sound2, parmBO.Sound2))
         || !Objects.equals(Sound2OriginalFileName, parmBO.Sound2OriginalFileName)
         || !Objects.equals(Sound2Origin, parmBO.Sound2Origin)
         || ReferencedSound2SlideObjectID != parmBO.ReferencedSound2SlideObjectID

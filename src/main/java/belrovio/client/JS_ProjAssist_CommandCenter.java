@@ -32,7 +32,7 @@ import js_base.xml.JSBS_XML_FunctionKeys;
 public class JS_ProjAssist_CommandCenter extends JSBS_StartFrame implements ActionListener
 {
   /** The task codes this program offers; their names are supplementary texts "TaskCode_<code>". */
-  public static final String[] arrayTaskCodes = {"P", "MI"};
+  public static final String[] arrayTaskCodes = {"P", "MI", "SD"};
   public JS_ProjAssist_CommandCenter__JASConnections structJS_ProjAssist_CommandCenter__JASConnections;
   /** The settings file; the system property projassist.jdbc.url overrides its JDBC URL. */
   protected Properties structSettings = new Properties();
@@ -162,6 +162,9 @@ public class JS_ProjAssist_CommandCenter extends JSBS_StartFrame implements Acti
       break;
     case "MI":
       new JS_ProjAssist_MessageImport(this);
+      break;
+    case "SD":
+      new JS_ProjAssist_SlideDefinition(this);
       break;
     default:
       JOptionPane.showMessageDialog(this,

@@ -218,6 +218,8 @@ public class JS_ProjAssist_SlideDefinition__ActionHandler {    private static St
 				parmTF.get_combo_ReferencedSound2LanguageCode(),
 				parmTF.get_combo_ReferencedSound2Sequence()
 				);
+		// The slide's own (empty) image was shown last; a referenced one is shown instead.
+		if (parmTF.get_rbtn_ImageOrigin_Reference().isSelected()) processReferencedGraphicImage(parmTF);
 						
 		JSBS_GUIServices.setDefinedForegroundColor(parmTF.get_combo_ProjectCode(), parmTF);
 		JSBS_GUIServices.setDefinedForegroundColor(parmTF.get_combo_LanguageCode(), parmTF);
@@ -906,6 +908,8 @@ public class JS_ProjAssist_SlideDefinition__ActionHandler {    private static St
 				fis.read(localByteArray);
 				// The file type taken from the name's extension is passed with the bytes.
 				parmTF.get_img_Slide().setImage(localByteArray, strFileType);   
+				parmTF.structJS_ProjAssist_Slide_BOC_Processed.GraphicImage = localByteArray;
+				parmTF.structJS_ProjAssist_Slide_BOC_Processed.GraphicFormat = strFileType;
 			}	
 		}  // of try
 		catch(Exception Exc) {
@@ -1031,10 +1035,12 @@ public class JS_ProjAssist_SlideDefinition__ActionHandler {    private static St
 		locstructJS_ProjAssist_Slide_BOC.selectByUserKnownKey(locstrProjectCode, locstrLanguageCode, locintSequence);
 		switch (locstructJS_ProjAssist_Slide_BOC.StatusCode) {
 		case 0:
-			// Only the image panel and ReferencedSlideObjectID are updated. A slide that is not
+			// Only the image panel and the reference are updated. A slide that is not
 			// found leaves both unchanged.
 			parmTF.get_img_Slide().setImage(locstructJS_ProjAssist_Slide_BOC.GraphicImage, locstructJS_ProjAssist_Slide_BOC.GraphicFormat);			
 			parmTF.structJS_ProjAssist_Slide_BOC_Processed.ReferencedSlideObjectID = locstructJS_ProjAssist_Slide_BOC.ObjectID;
+			parmTF.structJS_ProjAssist_Slide_BOC_Processed.ReferencedLanguageCode = locstrLanguageCode;
+			parmTF.structJS_ProjAssist_Slide_BOC_Processed.ReferencedSequence = locintSequence;
 			break;
 		case 2:
 			break;
@@ -1474,6 +1480,8 @@ public class JS_ProjAssist_SlideDefinition__ActionHandler {    private static St
 			// as well.
 			parmTF.structJS_ProjAssist_Slide_BOC_Processed.Sound2 = locstructJS_ProjAssist_Slide_BOC.Sound2;			
 			parmTF.structJS_ProjAssist_Slide_BOC_Processed.ReferencedSound2SlideObjectID = locstructJS_ProjAssist_Slide_BOC.ObjectID;
+			parmTF.structJS_ProjAssist_Slide_BOC_Processed.ReferencedSound2LanguageCode = locstrLanguageCode;
+			parmTF.structJS_ProjAssist_Slide_BOC_Processed.ReferencedSound2Sequence = locintSequence;
 			// Sound2 is defined once a reference was resolved.
 			parmTF.get_chk_Sound2NotDefined().setSelected(false);
 			break;

@@ -694,14 +694,15 @@ public class JS_ProjAssist_SlideDefinition__DocumentListener
     **/
       private void processSound2Enabled()
         { if (frmTF.array_Sound2_Saved.length <= 0 &&
-              frmTF.structJS_ProjAssist_Slide_BOC_Processed.Sound2.length <= 0) // check for existing imported data
+              frmTF.structJS_ProjAssist_Slide_BOC_Processed.Sound2.length <= 0 &&
+              frmTF.structJS_ProjAssist_Slide_BOC_Processed.Sound2Origin.compareTo("R") != 0) // check for existing imported data
              { frmTF.handleErrorEvent(this.getClass().getName(), "No_Sound2_Imported"); }
           // copy to BOC structure
           if (frmTF.structJS_ProjAssist_Slide_BOC_Processed.Sound2Origin.compareTo("O") == 0)
              { frmTF.structJS_ProjAssist_Slide_BOC_Processed.Sound2 = frmTF.array_Sound2_Saved;
                // Data and name come from the saved values only for origin "O"; otherwise the
                // current Sound2 and name stay. The message above appears only when both saved and
-               // current data are empty.
+               // current data are empty and Sound2 is not referenced.
                frmTF.structJS_ProjAssist_Slide_BOC_Processed.Sound2OriginalFileName = frmTF.str_Sound2OriginalFileName_Saved;
              }
           // enable Sound2 file name
