@@ -92,17 +92,18 @@ public class JS_ProjAssist_Slide_BO implements Serializable {
         || !Arrays.equals(GraphicImage, parmBO.GraphicImage)
         || !Objects.equals(GraphicFormat, parmBO.GraphicFormat)
         || !Objects.equals(ImageOriginalFileName, parmBO.ImageOriginalFileName)
-        || ReferencedSlideObjectID != parmBO.ReferencedSlideObjectID
-        || !Objects.equals(ReferencedLanguageCode, parmBO.ReferencedLanguageCode)
-        || !Objects.equals(ReferencedSequence, parmBO.ReferencedSequence)
+        // A reference counts only with origin "R" (getFromGUI clears it otherwise).
+        || "R".equals(ImageOrigin) && (ReferencedSlideObjectID != parmBO.ReferencedSlideObjectID
+            || !Objects.equals(ReferencedLanguageCode, parmBO.ReferencedLanguageCode)
+            || !Objects.equals(ReferencedSequence, parmBO.ReferencedSequence))
         || !Arrays.equals(Sound1, parmBO.Sound1)
         || !Objects.equals(Sound1OriginalFileName, parmBO.Sound1OriginalFileName)
         // A referenced Sound2 is held only to be played; it is no part of the slide.
         || (!"R".equals(Sound2Origin) && !Arrays.equals(Sound2, parmBO.Sound2))
         || !Objects.equals(Sound2OriginalFileName, parmBO.Sound2OriginalFileName)
         || !Objects.equals(Sound2Origin, parmBO.Sound2Origin)
-        || ReferencedSound2SlideObjectID != parmBO.ReferencedSound2SlideObjectID
-        || !Objects.equals(ReferencedSound2LanguageCode, parmBO.ReferencedSound2LanguageCode)
-        || !Objects.equals(ReferencedSound2Sequence, parmBO.ReferencedSound2Sequence);
+        || "R".equals(Sound2Origin) && (ReferencedSound2SlideObjectID != parmBO.ReferencedSound2SlideObjectID
+            || !Objects.equals(ReferencedSound2LanguageCode, parmBO.ReferencedSound2LanguageCode)
+            || !Objects.equals(ReferencedSound2Sequence, parmBO.ReferencedSound2Sequence));
   }
 }

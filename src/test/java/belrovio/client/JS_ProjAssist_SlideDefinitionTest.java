@@ -118,8 +118,8 @@ class JS_ProjAssist_SlideDefinitionTest
         query("SELECT Sequence, ImageOrigin, ImageOriginalFileName, OCTET_LENGTH(Sound1), Sound2Origin, OCTET_LENGTH(Sound2),"
             + " CASE WHEN ImageOrigin = 'R' THEN ReferencedLanguageCode || '|' || ReferencedSequence ELSE '' END"
             + " FROM Slide WHERE Active ORDER BY Sequence"));
-    assertEquals(query("SELECT GraphicImage FROM Slide WHERE Active AND Sequence = 1"),
-        query("SELECT X'" + java.util.HexFormat.of().formatHex(arrayImage1) + "'"));
+    assertEquals(java.util.HexFormat.of().formatHex(arrayImage1) + "\n",
+        query("SELECT RAWTOHEX(GraphicImage) FROM Slide WHERE Active AND Sequence = 1"));
 
     // Read back in a frame opened afresh.
     frm = openTask(frmCC, "SD");
@@ -136,17 +136,50 @@ class JS_ProjAssist_SlideDefinitionTest
     assertArrayEquals(arrayImage1, Files.readAllBytes(fileExport.toPath()));
 
     // The references come back with Get, and with Next after Previous.
-    for (javax.swing.AbstractButton btn : new javax.swing.AbstractButton[] {frm.get_btn_Get(), frm.get_btn_Previous(), frm.get_btn_Next()})
-    {
-      if (btn == frm.get_btn_Get()) get(3); else click(btn);
-      if (btn == frm.get_btn_Previous()) continue;
-      assertTrue(onEDT(() -> frm.get_rbtn_ImageOrigin_Reference().isSelected()));
-      assertEquals("2 - Second", onEDT(() -> frm.get_combo_ReferencedSequence().getSelectedItem()));
-      assertArrayEquals(arrayImage2, onEDT(() -> frm.get_img_Slide().getImageAsByteArray()));
-      assertTrue(onEDT(() -> frm.get_rbtn_Sound2Origin_Referenced().isSelected()));
-      assertEquals("2 - Second", onEDT(() -> frm.get_combo_ReferencedSound2Sequence().getSelectedItem()));
-      assertFalse(onEDT(() -> frm.get_btn_Store().isEnabled()));
-    }
+    get(3);
+    assertShowsReferencesToSecond(arrayImage2);
+    click(frm.get_btn_Previous());
+    click(frm.get_btn_Next());
+    assertShowsReferencesToSecond(arrayImage2);
     assertNull(showingDialog());
+  }
+  void assertShowsReferencesToSecond(byte[] parmImage2) throws Exception
+  {
+    assertTrue(onEDT(() -> frm.get_rbtn_ImageOrigin_Reference().isSelected()));
+    assertEquals("2 - Second", onEDT(() -> frm.get_combo_ReferencedSequence().getSelectedItem()));
+    assertArrayEquals(parmImage2, onEDT(() -> frm.get_img_Slide().getImageAsByteArray()));
+    assertTrue(onEDT(() -> frm.get_rbtn_Sound2Origin_Referenced().isSelected()));
+    assertEquals("2 - Second", onEDT(() -> frm.get_combo_ReferencedSound2Sequence().getSelectedItem()));
+    assertFalse(onEDT(() -> frm.get_btn_Store().isEnabled()));
+  }
+
+  @Test
+  void refusesReferenceToReferencedSlideDuplicateKeyAndIncompleteEntry() throws Exception
+  {
+    typeSlide(1, "First");
+    chooseFile(frm.get_btn_ImageImport(), fileImage1);
+    click(frm.get_btn_Store());
+    typeSlide(2, "Second");
+    onEDT(() -> { frm.get_rbtn_ImageOrigin_Reference().setSelected(true); return null; });
+    click(frm.get_btn_Store());
+
+    // Slide 1 gives its image to slide 2, so it cannot take the image of another slide itself.
+    get(1);
+    clickLater(frm.get_rbtn_ImageOrigin_Reference());
+    assertTrue(answerDialog(null).contains("processImageOrigin_Reference__AlreadyReferenced"));
+    assertTrue(onEDT(() -> frm.get_rbtn_ImageOrigin_Original().isSelected()));
+
+    // A copy stored under the key of slide 1.
+    click(frm.get_btn_Copy());
+    onEDT(() -> { frm.get_txt_SlideHeadline().setText("Again"); return null; });
+    clickLater(frm.get_btn_Store());
+    assertTrue(answerDialog(null).contains("DupKey"));
+
+    // The headline is mandatory.
+    onEDT(() -> { frm.get_txt_Sequence().setText("9"); frm.get_txt_SlideHeadline().setText(""); return null; });
+    assertFalse(onEDT(() -> frm.get_btn_Store().isEnabled()));
+    onEDT(() -> { frm.get_txt_SlideHeadline().setText("Ninth"); return null; });
+    assertTrue(onEDT(() -> frm.get_btn_Store().isEnabled()));
+    assertEquals("1|First\n2|Second\n", query("SELECT Sequence, SlideHeadline FROM Slide WHERE Active ORDER BY 1"));
   }
 }
