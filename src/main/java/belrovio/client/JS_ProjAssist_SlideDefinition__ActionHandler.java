@@ -218,8 +218,9 @@ public class JS_ProjAssist_SlideDefinition__ActionHandler {    private static St
 				parmTF.get_combo_ReferencedSound2LanguageCode(),
 				parmTF.get_combo_ReferencedSound2Sequence()
 				);
-		// The slide's own (empty) image was shown last; a referenced one is shown instead.
+		// The slide's own (empty) image and Sound2 were set last; referenced ones are loaded instead.
 		if (parmTF.get_rbtn_ImageOrigin_Reference().isSelected()) processReferencedGraphicImage(parmTF);
+		if (!parmTF.get_chk_Sound2NotDefined().isSelected() && parmTF.get_rbtn_Sound2Origin_Referenced().isSelected()) processReferencedSound2(parmTF);
 						
 		JSBS_GUIServices.setDefinedForegroundColor(parmTF.get_combo_ProjectCode(), parmTF);
 		JSBS_GUIServices.setDefinedForegroundColor(parmTF.get_combo_LanguageCode(), parmTF);
@@ -328,7 +329,7 @@ public class JS_ProjAssist_SlideDefinition__ActionHandler {    private static St
 			// having no unstored changes.
 			parmTF.structJS_ProjAssist_Slide_BOC_Read.copyFromJS_ProjAssist_Slide_BO(parmTF.structJS_ProjAssist_Slide_BOC_Processed);
 			setToGUI(parmTF);
-			// setToGUI does not load referenced content. For a slide that refers to another
+			// For a slide that refers to another
 			// slide's Sound2 or image, that content is fetched again from the referenced slide.
 			if (!parmTF.get_chk_Sound2NotDefined().isSelected()) {
 				if (parmTF.get_rbtn_Sound2Origin_Referenced().isSelected()) {

@@ -141,6 +141,10 @@ class JS_ProjAssist_SlideDefinitionTest
     click(frm.get_btn_Previous());
     click(frm.get_btn_Next());
     assertShowsReferencesToSecond(arrayImage2);
+    // Got again, with nothing on the screen changing: the referenced Sound2 plays.
+    get(3);
+    clickLater(frm.get_btn_Sound2Play());
+    onEDT(() -> null);
     assertNull(showingDialog());
   }
   void assertShowsReferencesToSecond(byte[] parmImage2) throws Exception
