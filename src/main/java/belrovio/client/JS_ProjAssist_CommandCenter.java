@@ -32,7 +32,7 @@ import js_base.xml.JSBS_XML_FunctionKeys;
 public class JS_ProjAssist_CommandCenter extends JSBS_StartFrame implements ActionListener
 {
   /** The task codes this program offers; their names are supplementary texts "TaskCode_<code>". */
-  public static final String[] arrayTaskCodes = {"P", "MI", "DIC", "DIS", "DIL", "DW", "DKC", "DKIC", "DL", "WS", "WSD", "WCD", "WX", "DKI", "DKII"};
+  public static final String[] arrayTaskCodes = {"P", "MI", "DIC", "DIS", "DIL", "DW", "DKC", "DKIC", "DL", "WS", "WSD", "WCD", "WX", "DKI", "DKII", "SD"};
   public JS_ProjAssist_CommandCenter__JASConnections structJS_ProjAssist_CommandCenter__JASConnections;
   /** The settings file; the system property projassist.jdbc.url overrides its JDBC URL. */
   protected Properties structSettings = new Properties();
@@ -201,6 +201,9 @@ public class JS_ProjAssist_CommandCenter extends JSBS_StartFrame implements Acti
       break;
     case "DKII":
       new JS_ProjAssist_LanguageDependantFunctionKeyIndividualImport(this);
+      break;
+    case "SD":
+      new JS_ProjAssist_SlideDefinition(this);
       break;
     default:
       JOptionPane.showMessageDialog(this,

@@ -218,6 +218,9 @@ public class JS_ProjAssist_SlideDefinition__ActionHandler {    private static St
 				parmTF.get_combo_ReferencedSound2LanguageCode(),
 				parmTF.get_combo_ReferencedSound2Sequence()
 				);
+		// The slide's own (empty) image and Sound2 were set last; referenced ones are loaded instead.
+		if (parmTF.get_rbtn_ImageOrigin_Reference().isSelected()) processReferencedGraphicImage(parmTF);
+		if (!parmTF.get_chk_Sound2NotDefined().isSelected() && parmTF.get_rbtn_Sound2Origin_Referenced().isSelected()) processReferencedSound2(parmTF);
 						
 		JSBS_GUIServices.setDefinedForegroundColor(parmTF.get_combo_ProjectCode(), parmTF);
 		JSBS_GUIServices.setDefinedForegroundColor(parmTF.get_combo_LanguageCode(), parmTF);
@@ -326,7 +329,7 @@ public class JS_ProjAssist_SlideDefinition__ActionHandler {    private static St
 			// having no unstored changes.
 			parmTF.structJS_ProjAssist_Slide_BOC_Read.copyFromJS_ProjAssist_Slide_BO(parmTF.structJS_ProjAssist_Slide_BOC_Processed);
 			setToGUI(parmTF);
-			// setToGUI does not load referenced content. For a slide that refers to another
+			// For a slide that refers to another
 			// slide's Sound2 or image, that content is fetched again from the referenced slide.
 			if (!parmTF.get_chk_Sound2NotDefined().isSelected()) {
 				if (parmTF.get_rbtn_Sound2Origin_Referenced().isSelected()) {
@@ -906,6 +909,8 @@ public class JS_ProjAssist_SlideDefinition__ActionHandler {    private static St
 				fis.read(localByteArray);
 				// The file type taken from the name's extension is passed with the bytes.
 				parmTF.get_img_Slide().setImage(localByteArray, strFileType);   
+				parmTF.structJS_ProjAssist_Slide_BOC_Processed.GraphicImage = localByteArray;
+				parmTF.structJS_ProjAssist_Slide_BOC_Processed.GraphicFormat = strFileType;
 			}	
 		}  // of try
 		catch(Exception Exc) {
@@ -1031,10 +1036,12 @@ public class JS_ProjAssist_SlideDefinition__ActionHandler {    private static St
 		locstructJS_ProjAssist_Slide_BOC.selectByUserKnownKey(locstrProjectCode, locstrLanguageCode, locintSequence);
 		switch (locstructJS_ProjAssist_Slide_BOC.StatusCode) {
 		case 0:
-			// Only the image panel and ReferencedSlideObjectID are updated. A slide that is not
+			// Only the image panel and the reference are updated. A slide that is not
 			// found leaves both unchanged.
 			parmTF.get_img_Slide().setImage(locstructJS_ProjAssist_Slide_BOC.GraphicImage, locstructJS_ProjAssist_Slide_BOC.GraphicFormat);			
 			parmTF.structJS_ProjAssist_Slide_BOC_Processed.ReferencedSlideObjectID = locstructJS_ProjAssist_Slide_BOC.ObjectID;
+			parmTF.structJS_ProjAssist_Slide_BOC_Processed.ReferencedLanguageCode = locstrLanguageCode;
+			parmTF.structJS_ProjAssist_Slide_BOC_Processed.ReferencedSequence = locintSequence;
 			break;
 		case 2:
 			break;
@@ -1474,6 +1481,8 @@ public class JS_ProjAssist_SlideDefinition__ActionHandler {    private static St
 			// as well.
 			parmTF.structJS_ProjAssist_Slide_BOC_Processed.Sound2 = locstructJS_ProjAssist_Slide_BOC.Sound2;			
 			parmTF.structJS_ProjAssist_Slide_BOC_Processed.ReferencedSound2SlideObjectID = locstructJS_ProjAssist_Slide_BOC.ObjectID;
+			parmTF.structJS_ProjAssist_Slide_BOC_Processed.ReferencedSound2LanguageCode = locstrLanguageCode;
+			parmTF.structJS_ProjAssist_Slide_BOC_Processed.ReferencedSound2Sequence = locintSequence;
 			// Sound2 is defined once a reference was resolved.
 			parmTF.get_chk_Sound2NotDefined().setSelected(false);
 			break;

@@ -15,6 +15,8 @@ import belrovio.bo.JS_ProjAssist_Message_BO;
 import belrovio.bo.JS_ProjAssist_Message_BO_Set;
 import belrovio.bo.JS_ProjAssist_Project_BO;
 import belrovio.bo.JS_ProjAssist_Project_BO_Set;
+import belrovio.bo.JS_ProjAssist_Slide_BO;
+import belrovio.bo.JS_ProjAssist_Slide_BO_Set;
 import belrovio.bo.JS_ProjAssist_WebContentDocument_BO;
 import belrovio.bo.JS_ProjAssist_WebContentDocument_BO_Set;
 import belrovio.bo.JS_ProjAssist_WebFrameName_BO_Set;
@@ -32,6 +34,8 @@ import belrovio.bos.JS_ProjAssist_Message_BOS;
 import belrovio.bos.JS_ProjAssist_Message_BOS_Set;
 import belrovio.bos.JS_ProjAssist_Project_BOS;
 import belrovio.bos.JS_ProjAssist_Project_BOS_Set;
+import belrovio.bos.JS_ProjAssist_Slide_BOS;
+import belrovio.bos.JS_ProjAssist_Slide_BOS_Set;
 import belrovio.bos.JS_ProjAssist_WebContentDocument_BOS;
 import belrovio.bos.JS_ProjAssist_WebContentDocument_BOS_Set;
 import belrovio.bos.JS_ProjAssist_WebFrameName_BOS_Set;
@@ -611,6 +615,138 @@ public class JS_ProjAssist_StandardBean implements JS_ProjAssist_StandardBeanRem
       JS_ProjAssist_WebIntroDocument_BOS_Set bos_Set = new JS_ProjAssist_WebIntroDocument_BOS_Set(parmMinParm, structDBCon, true);
       bos_Set.selectByProjectCode(parmProjectCode);
       locbo_Set.copyFromJS_ProjAssist_WebIntroDocument_BO_Set(bos_Set);
+      return locbo_Set.StatusCode;
+    });
+    return locbo_Set;
+  }
+
+  // Slide
+  public JS_ProjAssist_Slide_BO JS_ProjAssist_Slide_BO__store(JSBS_MinimalParameters parmMinParm, JS_ProjAssist_Slide_BO parmBO) throws Exception {
+    JS_ProjAssist_Slide_BO locbo = new JS_ProjAssist_Slide_BO();
+    transact(structDBCon -> {
+      JS_ProjAssist_Slide_BOS bos = new JS_ProjAssist_Slide_BOS(parmMinParm, structDBCon, parmBO, true);
+      bos.store();
+      locbo.copyFromJS_ProjAssist_Slide_BO(bos);
+      return locbo.StatusCode;
+    });
+    return locbo;
+  }
+  public JS_ProjAssist_Slide_BO JS_ProjAssist_Slide_BO__deactivate(JSBS_MinimalParameters parmMinParm, JS_ProjAssist_Slide_BO parmBO) throws Exception {
+    JS_ProjAssist_Slide_BO locbo = new JS_ProjAssist_Slide_BO();
+    transact(structDBCon -> {
+      JS_ProjAssist_Slide_BOS bos = new JS_ProjAssist_Slide_BOS(parmMinParm, structDBCon, parmBO, true);
+      bos.deactivate();
+      locbo.copyFromJS_ProjAssist_Slide_BO(bos);
+      return locbo.StatusCode;
+    });
+    return locbo;
+  }
+  public JS_ProjAssist_Slide_BO JS_ProjAssist_Slide_BO__selectNext(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode, int parmSequence) throws Exception {
+    JS_ProjAssist_Slide_BO locbo = new JS_ProjAssist_Slide_BO();
+    transact(structDBCon -> {
+      JS_ProjAssist_Slide_BOS bos = new JS_ProjAssist_Slide_BOS(parmMinParm, structDBCon, true);
+      bos.selectNext(parmProjectCode, parmLanguageCode, parmSequence);
+      locbo.copyFromJS_ProjAssist_Slide_BO(bos);
+      return locbo.StatusCode;
+    });
+    return locbo;
+  }
+  public JS_ProjAssist_Slide_BO JS_ProjAssist_Slide_BO__selectPrevious(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode, int parmSequence) throws Exception {
+    JS_ProjAssist_Slide_BO locbo = new JS_ProjAssist_Slide_BO();
+    transact(structDBCon -> {
+      JS_ProjAssist_Slide_BOS bos = new JS_ProjAssist_Slide_BOS(parmMinParm, structDBCon, true);
+      bos.selectPrevious(parmProjectCode, parmLanguageCode, parmSequence);
+      locbo.copyFromJS_ProjAssist_Slide_BO(bos);
+      return locbo.StatusCode;
+    });
+    return locbo;
+  }
+  public JS_ProjAssist_Slide_BO JS_ProjAssist_Slide_BO__selectByObjectID(JSBS_MinimalParameters parmMinParm, double parmObjectID) throws Exception {
+    JS_ProjAssist_Slide_BO locbo = new JS_ProjAssist_Slide_BO();
+    transact(structDBCon -> {
+      JS_ProjAssist_Slide_BOS bos = new JS_ProjAssist_Slide_BOS(parmMinParm, structDBCon, true);
+      bos.selectByObjectID(parmObjectID);
+      locbo.copyFromJS_ProjAssist_Slide_BO(bos);
+      return locbo.StatusCode;
+    });
+    return locbo;
+  }
+  public JS_ProjAssist_Slide_BO JS_ProjAssist_Slide_BO__selectByUserKnownKey(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode, int parmSequence) throws Exception {
+    JS_ProjAssist_Slide_BO locbo = new JS_ProjAssist_Slide_BO();
+    transact(structDBCon -> {
+      JS_ProjAssist_Slide_BOS bos = new JS_ProjAssist_Slide_BOS(parmMinParm, structDBCon, true);
+      bos.selectByUserKnownKey(parmProjectCode, parmLanguageCode, parmSequence);
+      locbo.copyFromJS_ProjAssist_Slide_BO(bos);
+      return locbo.StatusCode;
+    });
+    return locbo;
+  }
+  public JS_ProjAssist_Slide_BO_Set JS_ProjAssist_Slide_BO_Set__selectByProjectCode_LanguageCode(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode) throws Exception {
+    JS_ProjAssist_Slide_BO_Set locbo_Set = new JS_ProjAssist_Slide_BO_Set();
+    transact(structDBCon -> {
+      JS_ProjAssist_Slide_BOS_Set bos_Set = new JS_ProjAssist_Slide_BOS_Set(parmMinParm, structDBCon, true);
+      bos_Set.selectByProjectCode_LanguageCode(parmProjectCode, parmLanguageCode);
+      locbo_Set.copyFromJS_ProjAssist_Slide_BO_Set(bos_Set);
+      return locbo_Set.StatusCode;
+    });
+    return locbo_Set;
+  }
+  public JS_ProjAssist_Slide_BO_Set JS_ProjAssist_Slide_BO_Set__selectByProjectCode_LanguageCode_ImageOrigin(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode, String parmImageOrigin) throws Exception {
+    JS_ProjAssist_Slide_BO_Set locbo_Set = new JS_ProjAssist_Slide_BO_Set();
+    transact(structDBCon -> {
+      JS_ProjAssist_Slide_BOS_Set bos_Set = new JS_ProjAssist_Slide_BOS_Set(parmMinParm, structDBCon, true);
+      bos_Set.selectByProjectCode_LanguageCode_ImageOrigin(parmProjectCode, parmLanguageCode, parmImageOrigin);
+      locbo_Set.copyFromJS_ProjAssist_Slide_BO_Set(bos_Set);
+      return locbo_Set.StatusCode;
+    });
+    return locbo_Set;
+  }
+  public JS_ProjAssist_Slide_BO_Set JS_ProjAssist_Slide_BO_Set__selectByProjectCode_ImageOrigin(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmImageOrigin) throws Exception {
+    JS_ProjAssist_Slide_BO_Set locbo_Set = new JS_ProjAssist_Slide_BO_Set();
+    transact(structDBCon -> {
+      JS_ProjAssist_Slide_BOS_Set bos_Set = new JS_ProjAssist_Slide_BOS_Set(parmMinParm, structDBCon, true);
+      bos_Set.selectByProjectCode_ImageOrigin(parmProjectCode, parmImageOrigin);
+      locbo_Set.copyFromJS_ProjAssist_Slide_BO_Set(bos_Set);
+      return locbo_Set.StatusCode;
+    });
+    return locbo_Set;
+  }
+  public JS_ProjAssist_Slide_BO_Set JS_ProjAssist_Slide_BO_Set__selectByReferencedSlideObjectID(JSBS_MinimalParameters parmMinParm, Double parmReferencedSlideObjectID) throws Exception {
+    JS_ProjAssist_Slide_BO_Set locbo_Set = new JS_ProjAssist_Slide_BO_Set();
+    transact(structDBCon -> {
+      JS_ProjAssist_Slide_BOS_Set bos_Set = new JS_ProjAssist_Slide_BOS_Set(parmMinParm, structDBCon, true);
+      bos_Set.selectByReferencedSlideObjectID(parmReferencedSlideObjectID);
+      locbo_Set.copyFromJS_ProjAssist_Slide_BO_Set(bos_Set);
+      return locbo_Set.StatusCode;
+    });
+    return locbo_Set;
+  }
+  public JS_ProjAssist_Slide_BO_Set JS_ProjAssist_Slide_BO_Set__selectByProjectCode_Sound2Origin(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmSound2Origin) throws Exception {
+    JS_ProjAssist_Slide_BO_Set locbo_Set = new JS_ProjAssist_Slide_BO_Set();
+    transact(structDBCon -> {
+      JS_ProjAssist_Slide_BOS_Set bos_Set = new JS_ProjAssist_Slide_BOS_Set(parmMinParm, structDBCon, true);
+      bos_Set.selectByProjectCode_Sound2Origin(parmProjectCode, parmSound2Origin);
+      locbo_Set.copyFromJS_ProjAssist_Slide_BO_Set(bos_Set);
+      return locbo_Set.StatusCode;
+    });
+    return locbo_Set;
+  }
+  public JS_ProjAssist_Slide_BO_Set JS_ProjAssist_Slide_BO_Set__selectByProjectCode_LanguageCode_Sound2Origin(JSBS_MinimalParameters parmMinParm, String parmProjectCode, String parmLanguageCode, String parmSound2Origin) throws Exception {
+    JS_ProjAssist_Slide_BO_Set locbo_Set = new JS_ProjAssist_Slide_BO_Set();
+    transact(structDBCon -> {
+      JS_ProjAssist_Slide_BOS_Set bos_Set = new JS_ProjAssist_Slide_BOS_Set(parmMinParm, structDBCon, true);
+      bos_Set.selectByProjectCode_LanguageCode_Sound2Origin(parmProjectCode, parmLanguageCode, parmSound2Origin);
+      locbo_Set.copyFromJS_ProjAssist_Slide_BO_Set(bos_Set);
+      return locbo_Set.StatusCode;
+    });
+    return locbo_Set;
+  }
+  public JS_ProjAssist_Slide_BO_Set JS_ProjAssist_Slide_BO_Set__selectByReferencedSound2SlideObjectID(JSBS_MinimalParameters parmMinParm, Double parmReferencedSound2SlideObjectID) throws Exception {
+    JS_ProjAssist_Slide_BO_Set locbo_Set = new JS_ProjAssist_Slide_BO_Set();
+    transact(structDBCon -> {
+      JS_ProjAssist_Slide_BOS_Set bos_Set = new JS_ProjAssist_Slide_BOS_Set(parmMinParm, structDBCon, true);
+      bos_Set.selectByReferencedSound2SlideObjectID(parmReferencedSound2SlideObjectID);
+      locbo_Set.copyFromJS_ProjAssist_Slide_BO_Set(bos_Set);
       return locbo_Set.StatusCode;
     });
     return locbo_Set;
