@@ -32,7 +32,7 @@ import js_base.xml.JSBS_XML_FunctionKeys;
 public class JS_ProjAssist_CommandCenter extends JSBS_StartFrame implements ActionListener
 {
   /** The task codes this program offers; their names are supplementary texts "TaskCode_<code>". */
-  public static final String[] arrayTaskCodes = {"P", "MI", "DIC", "DIS", "DIL", "DW", "DKC", "DKIC", "DL", "WS", "WSD", "WCD"};
+  public static final String[] arrayTaskCodes = {"P", "MI", "DIC", "DIS", "DIL", "DW", "DKC", "DKIC", "DL", "WS", "WSD", "WCD", "SP"};
   public JS_ProjAssist_CommandCenter__JASConnections structJS_ProjAssist_CommandCenter__JASConnections;
   /** The settings file; the system property projassist.jdbc.url overrides its JDBC URL. */
   protected Properties structSettings = new Properties();
@@ -192,6 +192,9 @@ public class JS_ProjAssist_CommandCenter extends JSBS_StartFrame implements Acti
       break;
     case "WCD":
       new JS_ProjAssist_WebContentDocumentDefinition(this);
+      break;
+    case "SP":
+      new JS_ProjAssist_SlidePreview(this);
       break;
     default:
       JOptionPane.showMessageDialog(this,

@@ -33,7 +33,8 @@ public class JS_ProjAssist_SlidePreview__Thread_Index extends Thread {
                 }else {
                     intSlideListIndex = frmTF.intNextSlide_VectorIndex-1;
                     sleep(1500);
-                    rebuildIndexPanel();
+                    // On the event thread: a layout between building and filling gave the buttons other sizes.
+                    javax.swing.SwingUtilities.invokeAndWait(() -> rebuildIndexPanel());
                 }
                 sleep(1500);
             }
