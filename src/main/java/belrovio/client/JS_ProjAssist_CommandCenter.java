@@ -32,7 +32,7 @@ import js_base.xml.JSBS_XML_FunctionKeys;
 public class JS_ProjAssist_CommandCenter extends JSBS_StartFrame implements ActionListener
 {
   /** The task codes this program offers; their names are supplementary texts "TaskCode_<code>". */
-  public static final String[] arrayTaskCodes = {"P", "MI", "DIC", "DIS", "DIL", "DW", "DKC", "DKIC", "DL", "WS", "WSD", "WCD", "WX", "DKI", "DKII", "SD", "SP"};
+  public static final String[] arrayTaskCodes = {"P", "SD", "SP", "MI", "DIC", "DIS", "DIL", "DL", "DW", "DKC", "DKIC", "DKI", "DKII", "WS", "WSD", "WCD", "WX"};
   public JS_ProjAssist_CommandCenter__JASConnections structJS_ProjAssist_CommandCenter__JASConnections;
   /** The settings file; the system property projassist.jdbc.url overrides its JDBC URL. */
   protected Properties structSettings = new Properties();
@@ -160,6 +160,12 @@ public class JS_ProjAssist_CommandCenter extends JSBS_StartFrame implements Acti
     case "P":
       new JS_ProjAssist_Project(this);
       break;
+    case "SD":
+      new JS_ProjAssist_SlideDefinition(this);
+      break;
+    case "SP":
+      new JS_ProjAssist_SlidePreview(this);
+      break;
     case "MI":
       new JS_ProjAssist_MessageImport(this);
       break;
@@ -169,20 +175,26 @@ public class JS_ProjAssist_CommandCenter extends JSBS_StartFrame implements Acti
     case "DIS":
       new JS_ProjAssist_LanguageDependantSupplementaryImport(this);
       break;
+    case "DIL":
+      new JS_ProjAssist_LanguageDependantLayoutImport(this);
+      break;
+    case "DL":
+      new JS_ProjAssist_LanguageDependantLayout(this);
+      break;
+    case "DW":
+      new JS_ProjAssist_LanguageDependantXMLWrite(this);
+      break;
     case "DKC":
       new JS_ProjAssist_LanguageDependantFunctionKeyCommon(this);
       break;
     case "DKIC":
       new JS_ProjAssist_LanguageDependantFunctionKeyCommonImport(this);
       break;
-    case "DIL":
-      new JS_ProjAssist_LanguageDependantLayoutImport(this);
+    case "DKI":
+      new JS_ProjAssist_LanguageDependantFunctionKeyIndividual(this);
       break;
-    case "DW":
-      new JS_ProjAssist_LanguageDependantXMLWrite(this);
-      break;
-    case "DL":
-      new JS_ProjAssist_LanguageDependantLayout(this);
+    case "DKII":
+      new JS_ProjAssist_LanguageDependantFunctionKeyIndividualImport(this);
       break;
     case "WS":
       new JS_ProjAssist_WebSectionDefinition(this);
@@ -195,18 +207,6 @@ public class JS_ProjAssist_CommandCenter extends JSBS_StartFrame implements Acti
       break;
     case "WX":
       new JS_ProjAssist_WebExportJavaScriptFiles(this);
-      break;
-    case "DKI":
-      new JS_ProjAssist_LanguageDependantFunctionKeyIndividual(this);
-      break;
-    case "DKII":
-      new JS_ProjAssist_LanguageDependantFunctionKeyIndividualImport(this);
-      break;
-    case "SD":
-      new JS_ProjAssist_SlideDefinition(this);
-      break;
-    case "SP":
-      new JS_ProjAssist_SlidePreview(this);
       break;
     default:
       JOptionPane.showMessageDialog(this,
