@@ -64,6 +64,18 @@ class JS_ProjAssist_SlideDefinitionTest
       return null;
     });
   }
+  /** Sound1 not defined; the image and Sound2 are taken from the slide of the given list item. */
+  void referTo(String parmItem) throws Exception
+  {
+    onEDT(() -> {
+      frm.get_chk_Sound1NotDefined().setSelected(true);
+      frm.get_rbtn_ImageOrigin_Reference().setSelected(true);
+      frm.get_combo_ReferencedSequence().setSelectedItem(parmItem);
+      frm.get_rbtn_Sound2Origin_Referenced().setSelected(true);
+      frm.get_combo_ReferencedSound2Sequence().setSelectedItem(parmItem);
+      return null;
+    });
+  }
   void click(javax.swing.AbstractButton parmButton) throws Exception
   {
     onEDT(() -> { assertTrue(parmButton.isEnabled(), parmButton.getName()); parmButton.doClick(); return null; });
@@ -100,14 +112,7 @@ class JS_ProjAssist_SlideDefinitionTest
     click(frm.get_btn_Store());
     // The third, new, takes the image and Sound2 of the second.
     typeSlide(3, "Third");
-    onEDT(() -> {
-      frm.get_chk_Sound1NotDefined().setSelected(true);
-      frm.get_rbtn_ImageOrigin_Reference().setSelected(true);
-      frm.get_combo_ReferencedSequence().setSelectedItem("2 - Second");
-      frm.get_rbtn_Sound2Origin_Referenced().setSelected(true);
-      frm.get_combo_ReferencedSound2Sequence().setSelectedItem("2 - Second");
-      return null;
-    });
+    referTo("2 - Second");
     assertNull(showingDialog());
     click(frm.get_btn_Store());
 

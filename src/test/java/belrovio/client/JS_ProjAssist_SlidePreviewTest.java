@@ -3,80 +3,39 @@ package belrovio.client;
 import static belrovio.client.ProjAssistTestSupport.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Color;
 import java.awt.Component;
 import java.awt.event.WindowEvent;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 
-import javax.imageio.ImageIO;
-import javax.sound.sampled.AudioFileFormat;
-import javax.sound.sampled.AudioFormat;
-import javax.sound.sampled.AudioInputStream;
-import javax.sound.sampled.AudioSystem;
 import javax.swing.JButton;
 import javax.swing.JPanel;
 
 import org.junit.jupiter.api.Test;
 
-import belrovio.boc.JS_ProjAssist_Slide_BOC;
-
-/** The slides are stored through the Slide BOC, for the slide definition task is not there yet. */
+/** The slides are stored through SD, with the helpers of its test. */
 class JS_ProjAssist_SlidePreviewTest
 {
+  JS_ProjAssist_SlideDefinitionTest sd = new JS_ProjAssist_SlideDefinitionTest();
   JS_ProjAssist_CommandCenter frmCC;
-  JS_ProjAssist_Project frmProject;
 
+  /** Project SHOW / en, an image pair and a sound as files, SD opened from the command center. */
   void startWithProject() throws Exception
   {
-    frmCC = startCommandCenter();
-    frmProject = openTask(frmCC, "P");
-    JS_ProjAssist_ProjectTest.storeNew(frmProject, "SHOW", "en");
+    sd.start();
+    frmCC = sd.frmCC;
   }
-  // parmReferencedSlide > 0: the image and Sound2 are taken from that slide.
-  double storeSlide(int parmSequence, int parmDisplayTime, String parmHeadline, byte[] parmImage, byte[] parmSound,
-                    double parmReferencedSlide)
+  // After Copy of the slide shown, which keeps its image and sounds unless files are given or parmReference is.
+  void storeSlide(int parmSequence, int parmDisplayTime, String parmHeadline, File parmImage, File parmSound,
+                  String parmReference) throws Exception
   {
-    JS_ProjAssist_Slide_BOC boc = new JS_ProjAssist_Slide_BOC(frmCC, frmProject);
-    boc.ProjectCode = "SHOW";
-    boc.LanguageCode = "en";
-    boc.Sequence = parmSequence;
-    boc.DisplayTime = (short) parmDisplayTime;
-    boc.SlideHeadline = parmHeadline;
-    boc.GraphicImage = parmImage;
-    boc.GraphicFormat = "png";
-    boc.Sound1 = parmSound;
-    boc.Sound2 = parmSound;
-    boc.Sound2Origin = (parmSound.length > 0) ? "O" : "";
-    if (parmReferencedSlide > 0)
-    {
-      boc.ImageOrigin = "R";
-      boc.ReferencedSlideObjectID = parmReferencedSlide;
-      boc.Sound2Origin = "R";
-      boc.ReferencedSound2SlideObjectID = parmReferencedSlide;
-    }
-    boc.store();
-    assertEquals(0, boc.StatusCode, boc.StatusMsg);
-    return boc.ObjectID;
-  }
-  static byte[] image(Color parmColor) throws Exception
-  {
-    BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
-    java.awt.Graphics g = img.getGraphics();
-    g.setColor(parmColor);
-    g.fillRect(0, 0, 40, 30);
-    ByteArrayOutputStream baos = new ByteArrayOutputStream();
-    ImageIO.write(img, "png", baos);
-    return baos.toByteArray();
-  }
-  static byte[] sound() throws Exception
-  {
-    byte[] arraySilence = new byte[1600];
-    ByteArrayOutputStream baos = new ByteArrayOutputStream();
-    AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(arraySilence), new AudioFormat(8000f, 8, 1, true, false),
-                      arraySilence.length), AudioFileFormat.Type.WAVE, baos);
-    return baos.toByteArray();
+    sd.typeSlide(parmSequence, parmHeadline);
+    onEDT(() -> { sd.frm.get_txt_DisplayTime().setText(Integer.toString(parmDisplayTime)); return null; });
+    if (parmImage != null) chooseFile(sd.frm.get_btn_ImageImport(), parmImage);
+    if (parmSound != null) chooseFile(sd.frm.get_btn_Sound1Import(), parmSound);
+    if (parmSound != null) chooseFile(sd.frm.get_btn_Sound2Import(), parmSound);
+    if (parmReference != null) sd.referTo(parmReference);
+    sd.click(sd.frm.get_btn_Store());
   }
   JS_ProjAssist_SlidePreview openPreview() throws Exception
   {
@@ -99,10 +58,10 @@ class JS_ProjAssist_SlidePreviewTest
   void playsTheSlidesAndJumpsByThumbnail() throws Exception
   {
     startWithProject();
-    byte[] arrayRed = image(Color.RED);
-    double dblFirst = storeSlide(1, 2, "First slide", arrayRed, sound(), 0);
-    storeSlide(2, 30, "Second slide", image(Color.GREEN), new byte[0], 0);
-    storeSlide(3, 30, "Third slide", new byte[0], new byte[0], dblFirst);
+    byte[] arrayRed = Files.readAllBytes(sd.fileImage1.toPath());
+    storeSlide(1, 2, "First slide", sd.fileImage1, sd.fileSound, null);
+    storeSlide(2, 30, "Second slide", sd.fileImage2, null, null);
+    storeSlide(3, 30, "Third slide", null, null, "1 - First slide");
     JS_ProjAssist_SlidePreview frm = openPreview();
 
     click(frm.get_btn_Play());
@@ -140,9 +99,9 @@ class JS_ProjAssist_SlidePreviewTest
   void stopsAtDisplayTimeZeroHoldsWhenPausedAndEndsAfterTheLastSlide() throws Exception
   {
     startWithProject();
-    storeSlide(1, 1, "A", image(Color.RED), new byte[0], 0);
-    storeSlide(2, 0, "B", image(Color.GREEN), new byte[0], 0);
-    storeSlide(3, 2, "C", image(Color.BLUE), new byte[0], 0);
+    storeSlide(1, 1, "A", sd.fileImage1, null, null);
+    storeSlide(2, 0, "B", sd.fileImage2, null, null);
+    storeSlide(3, 2, "C", sd.fileImage1, null, null);
     JS_ProjAssist_SlidePreview frm = openPreview();
 
     click(frm.get_btn_Play());
