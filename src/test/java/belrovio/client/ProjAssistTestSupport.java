@@ -68,6 +68,8 @@ public class ProjAssistTestSupport
         if (wnd instanceof FileDialog && wnd.isShowing()) return (FileDialog) wnd;
       return null;
     });
+    // The GTK dialog is built natively after it counts as showing; touching it before that crashes the VM.
+    Thread.sleep(1000);
     onEDT(() -> {
       fd.setDirectory(parmFile.getParent() + java.io.File.separator);
       fd.setFile(parmFile.getName());
