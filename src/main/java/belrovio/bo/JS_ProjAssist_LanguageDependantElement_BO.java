@@ -1,6 +1,5 @@
 package belrovio.bo;
 
-import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.util.Objects;
 
@@ -9,7 +8,7 @@ import java.util.Objects;
  * "S" supplementary text, "L" layout, "F" frame field, "T" table column. The numbers
  * MinimumLength, MaximumLength and NumberOfDecimals are -1 when not set; the layout fields null.
  */
-public class JS_ProjAssist_LanguageDependantElement_BO implements Serializable {
+public class JS_ProjAssist_LanguageDependantElement_BO extends JS_ProjAssist_BO {
   // The business fields; also the column names of table LanguageDependantElement.
   public static final String[] CONST_BusinessFields = {
     "ProjectCode", "LanguageCode", "Type", "FrameClassObjectID", "FrameClassName", "ElementName", "ColumnName",
@@ -20,12 +19,6 @@ public class JS_ProjAssist_LanguageDependantElement_BO implements Serializable {
     "OptionalBorderHighlightColor", "OptionalBorderShadowColor", "MandatoryBorderHighlightColor",
     "MandatoryBorderShadowColor", "SelectedBorderHighlightColor", "SelectedBorderShadowColor",
     "EnterTriggeredButtonBorderHighlightColor", "EnterTriggeredButtonBorderShadowColor"};
-
-  public int StatusCode = 0;
-  public String StatusMsg = "";
-  public double ObjectID = 0;
-  public double DataSetID = 0;
-  public String ChangedBy = "";
 
   public String ProjectCode = "";
   public String LanguageCode = "";

@@ -1,6 +1,5 @@
 package belrovio.bo;
 
-import java.io.Serializable;
 import java.util.Objects;
 
 /**
@@ -8,13 +7,7 @@ import java.util.Objects;
  * the key text shown, and its icon and warning icon. FrameClassName is blank for a key common to
  * all frames and names the frame class for a key of one frame only.
  */
-public class JS_ProjAssist_LanguageDependantFunctionKey_BO implements Serializable {
-  public int StatusCode = 0;
-  public String StatusMsg = "";
-  public double ObjectID = 0;
-  public double DataSetID = 0;
-  public String ChangedBy = "";
-
+public class JS_ProjAssist_LanguageDependantFunctionKey_BO extends JS_ProjAssist_BO {
   public String ProjectCode = "";
   public String LanguageCode = "";
   public String FrameClassName = "";

@@ -1,24 +1,17 @@
 package belrovio.bo;
 
-import java.io.Serializable;
 import java.util.Objects;
 
 /**
  * Message of a project and language, identified by the origin (class and code) of the error.
  */
-public class JS_ProjAssist_Message_BO implements Serializable {
+public class JS_ProjAssist_Message_BO extends JS_ProjAssist_BO {
   public static final String CONST_ProcessDump = "D";
   public static final String CONST_ProcessWarn = "W";
   public static final String CONST_ProcessLog = "L";
   public static final String CONST_LogLog = "L";
   public static final String CONST_MessageSourceOwn = "O";
   public static final String CONST_MessageSourceReference = "R";
-
-  public int StatusCode = 0;
-  public String StatusMsg = "";
-  public double ObjectID = 0;
-  public double DataSetID = 0;
-  public String ChangedBy = "";
 
   public String ProjectCode = "";
   public String LanguageCode = "";

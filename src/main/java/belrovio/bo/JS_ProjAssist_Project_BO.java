@@ -1,18 +1,11 @@
 package belrovio.bo;
 
-import java.io.Serializable;
 import java.util.Objects;
 
 /**
  * Settings of one project in one language.
  */
-public class JS_ProjAssist_Project_BO implements Serializable {
-  public int StatusCode = 0;
-  public String StatusMsg = "";
-  public double ObjectID = 0;
-  public double DataSetID = 0;
-  public String ChangedBy = "";
-
+public class JS_ProjAssist_Project_BO extends JS_ProjAssist_BO {
   public String ProjectCode = "";
   public String LanguageCode = "";
   public String TargetDirectory = "";

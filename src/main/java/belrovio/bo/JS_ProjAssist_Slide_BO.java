@@ -1,6 +1,5 @@
 package belrovio.bo;
 
-import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Objects;
 
@@ -10,13 +9,7 @@ import javax.swing.ImageIcon;
  * One slide of a project in one language, key (ProjectCode, LanguageCode, Sequence). The image
  * and Sound2 are either the slide's own ("O") or taken from another slide ("R").
  */
-public class JS_ProjAssist_Slide_BO implements Serializable {
-  public int StatusCode = 0;
-  public String StatusMsg = "";
-  public double ObjectID = 0;
-  public double DataSetID = 0;
-  public String ChangedBy = "";
-
+public class JS_ProjAssist_Slide_BO extends JS_ProjAssist_BO {
   public String ProjectCode = "";
   public String LanguageCode = "";
   public Integer Sequence = null;

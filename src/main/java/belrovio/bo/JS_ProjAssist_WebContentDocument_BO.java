@@ -8,7 +8,7 @@ import java.util.Objects;
  * document, whose language and file name are read along as LeadLanguageCode and
  * LeadDocumentDirectoryAndName (stored is only the ObjectID).
  */
-public class JS_ProjAssist_WebContentDocument_BO extends JS_ProjAssist_Web_BO {
+public class JS_ProjAssist_WebContentDocument_BO extends JS_ProjAssist_BO {
   public String ProjectCode = "";
   public String LanguageCode = "";
   public String WebSectionDirectory = "";

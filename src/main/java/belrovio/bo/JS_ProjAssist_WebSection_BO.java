@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * One web section (directory below the target directory) of a project.
  */
-public class JS_ProjAssist_WebSection_BO extends JS_ProjAssist_Web_BO {
+public class JS_ProjAssist_WebSection_BO extends JS_ProjAssist_BO {
   public String ProjectCode = "";
   public String WebSectionDirectory = "";
   public String WebSectionDescription = "";

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * The document loaded first into one web frame, per project, language and web section.
  */
-public class JS_ProjAssist_WebSurroundingDocument_BO extends JS_ProjAssist_Web_BO {
+public class JS_ProjAssist_WebSurroundingDocument_BO extends JS_ProjAssist_BO {
   public String ProjectCode = "";
   public String LanguageCode = "";
   public String WebFrameName = "";

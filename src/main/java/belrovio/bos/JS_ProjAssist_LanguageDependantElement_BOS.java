@@ -10,6 +10,8 @@ import js_base.structures.JSBS_MinimalParameters;
 
 import belrovio.bo.JS_ProjAssist_LanguageDependantElement_BO;
 
+import static belrovio.bos.JS_ProjAssist_BOS_Services.*;
+
 /**
  * Database side of the language-dependant element BO (table LanguageDependantElement), key
  * (ProjectCode, LanguageCode, Type, FrameClassObjectID, ElementName, ColumnName). Every store
@@ -22,7 +24,7 @@ public class JS_ProjAssist_LanguageDependantElement_BOS extends JS_ProjAssist_La
   // Column order read by getFromResultSet; also used by JS_ProjAssist_LanguageDependantElement_BOS_Set.
   public static final String CONST_SelectActive =
       "SELECT DataSetID, ObjectID, ChangedBy, " + CONST_Columns + " FROM LanguageDependantElement WHERE Active = TRUE";
-  private static final String CONST_KeyEquals = " AND ProjectCode = ? AND LanguageCode = ? AND Type = ?"
+  private static final String CONST_KeyEquals = "ProjectCode = ? AND LanguageCode = ? AND Type = ?"
     + " AND FrameClassObjectID = ? AND ElementName = ? AND ColumnName = ?";
   // Next and previous stay within the Type and follow this order.
   private static final String CONST_Order = "ProjectCode, LanguageCode, FrameClassObjectID, ElementName, ColumnOrder, ColumnName";
@@ -56,30 +58,9 @@ public class JS_ProjAssist_LanguageDependantElement_BOS extends JS_ProjAssist_La
     }
   }
 
-  private static void setValues(PreparedStatement parmPS, int parmFirstIndex, Object... parmValues) throws SQLException {
-    for (int i = 0; i < parmValues.length; i++) parmPS.setObject(parmFirstIndex + i, parmValues[i]);
-  }
-
-  private Object[] keyValues() {
-    return new Object[] {ProjectCode, LanguageCode, Type, FrameClassObjectID, ElementName, ColumnName};
-  }
-
   public void store() {
-    StatusCode = 0;
-    StatusMsg = "";
-    try {
-      boolean bolNew = (DataSetID == 0);
-      if (bolNew) {
-        ObjectID = 0;
-      } else if (!setInactive()) {
-        return;
-      }
-      if (isKeyUsedByOtherObject()) {
-        StatusCode = 3;
-        structDBCon.rollback();
-        return;
-      }
-      String strUser = (structMinParm.strUserName == null) ? "" : structMinParm.strUserName;
+    JS_ProjAssist_BOS_Services.store(this, structMinParm, structDBCon, bolCommit, "LanguageDependantElement",
+        CONST_KeyEquals, new Object[] {ProjectCode, LanguageCode, Type, FrameClassObjectID, ElementName, ColumnName}, strUser -> {
       try (PreparedStatement ps = structDBCon.prepareStatement("INSERT INTO LanguageDependantElement (ObjectID, ChangedBy, "
           + CONST_Columns + ") VALUES (?, ?" + ", ?".repeat(CONST_BusinessFields.length) + ")", Statement.RETURN_GENERATED_KEYS)) {
         setValues(ps, 1, ObjectID, strUser);
@@ -89,85 +70,18 @@ public class JS_ProjAssist_LanguageDependantElement_BOS extends JS_ProjAssist_La
           Object objValue = getBusinessValue(CONST_BusinessFields[i]);
           ps.setObject(3 + i, (objValue == null) ? boDefault.getBusinessValue(CONST_BusinessFields[i]) : objValue);
         }
-        ps.executeUpdate();
-        try (ResultSet rs = ps.getGeneratedKeys()) {
-          rs.next();
-          DataSetID = rs.getLong(1);
-        }
+        return insert(ps);
       }
-      // A new object is identified by the DataSetID of its first row.
-      if (bolNew) {
-        ObjectID = DataSetID;
-        try (PreparedStatement ps = structDBCon.prepareStatement("UPDATE LanguageDependantElement SET ObjectID = ? WHERE DataSetID = ?")) {
-          setValues(ps, 1, ObjectID, (long) DataSetID);
-          ps.executeUpdate();
-        }
-      }
-      ChangedBy = strUser;
-      if (bolCommit) structDBCon.commit();
-    } catch (SQLException e) {
-      handleSQLException(e);
-    }
+    });
   }
 
   public void deactivate() {
-    StatusCode = 0;
-    StatusMsg = "";
-    try {
-      if (setInactive() && bolCommit) structDBCon.commit();
-    } catch (SQLException e) {
-      handleSQLException(e);
-    }
-  }
-
-  /**
-   * Sets the row DataSetID inactive. If it is no longer active, StatusCode becomes 4 (the object
-   * has a newer active row; ChangedBy names its author) or 2, and false is returned.
-   */
-  private boolean setInactive() throws SQLException {
-    try (PreparedStatement ps = structDBCon.prepareStatement(
-        "UPDATE LanguageDependantElement SET Active = FALSE WHERE DataSetID = ? AND Active = TRUE")) {
-      ps.setLong(1, (long) DataSetID);
-      if (ps.executeUpdate() > 0) return true;
-    }
-    try (PreparedStatement ps = structDBCon.prepareStatement(
-        "SELECT ChangedBy FROM LanguageDependantElement WHERE ObjectID = ? AND Active = TRUE")) {
-      ps.setDouble(1, ObjectID);
-      try (ResultSet rs = ps.executeQuery()) {
-        if (rs.next()) {
-          StatusCode = 4;
-          ChangedBy = rs.getString(1);
-        } else {
-          StatusCode = 2;
-        }
-      }
-    }
-    return false;
-  }
-
-  private boolean isKeyUsedByOtherObject() throws SQLException {
-    try (PreparedStatement ps = structDBCon.prepareStatement(
-        "SELECT ObjectID FROM LanguageDependantElement WHERE Active = TRUE" + CONST_KeyEquals + " AND ObjectID <> ?")) {
-      setValues(ps, 1, keyValues());
-      ps.setDouble(7, ObjectID);
-      try (ResultSet rs = ps.executeQuery()) {
-        return rs.next();
-      }
-    }
-  }
-
-  private void handleSQLException(SQLException parmException) {
-    StatusCode = 99;
-    StatusMsg = parmException.getMessage();
-    try {
-      structDBCon.rollback();
-    } catch (SQLException e) {
-    }
+    JS_ProjAssist_BOS_Services.deactivate(this, structDBCon, bolCommit, "LanguageDependantElement");
   }
 
   public void selectByUserKnownKey(String parmProjectCode, String parmLanguageCode, String parmType,
                                    double parmFrameClassObjectID, String parmElementName, String parmColumnName) {
-    selectFirst(CONST_SelectActive + CONST_KeyEquals, parmProjectCode, parmLanguageCode, parmType,
+    selectFirst(CONST_SelectActive + " AND " + CONST_KeyEquals, parmProjectCode, parmLanguageCode, parmType,
                 parmFrameClassObjectID, parmElementName, parmColumnName);
   }
 
@@ -185,23 +99,7 @@ public class JS_ProjAssist_LanguageDependantElement_BOS extends JS_ProjAssist_La
                 parmFrameClassObjectID, parmElementName, parmColumnOrder, parmColumnName);
   }
 
-  // Reads the first row of the query into this object; StatusCode 2 if there is none.
   private void selectFirst(String parmSQL, Object... parmKey) {
-    StatusCode = 0;
-    StatusMsg = "";
-    try (PreparedStatement ps = structDBCon.prepareStatement(parmSQL)) {
-      setValues(ps, 1, parmKey);
-      ps.setMaxRows(1);
-      try (ResultSet rs = ps.executeQuery()) {
-        if (rs.next()) {
-          getFromResultSet(this, rs);
-        } else {
-          StatusCode = 2;
-        }
-      }
-    } catch (SQLException e) {
-      StatusCode = 99;
-      StatusMsg = e.getMessage();
-    }
+    JS_ProjAssist_BOS_Services.selectFirst(this, structDBCon, parmSQL, rs -> getFromResultSet(this, rs), parmKey);
   }
 }

@@ -30,7 +30,7 @@ public class JS_ProjAssist_LanguageDependantFunctionKey_BOS_Set extends JS_ProjA
     vecRecordSet = new Vector();
     try (PreparedStatement ps = structDBCon.prepareStatement(JS_ProjAssist_LanguageDependantFunctionKey_BOS.CONST_SelectActive
         + " AND ProjectCode = ? AND LanguageCode = ? AND FrameClassName = ? ORDER BY ButtonName")) {
-      JS_ProjAssist_LanguageDependantFunctionKey_BOS.setStrings(ps, 1, parmProjectCode, parmLanguageCode, parmFrameClassName);
+      JS_ProjAssist_BOS_Services.setValues(ps, 1, parmProjectCode, parmLanguageCode, parmFrameClassName);
       try (ResultSet rs = ps.executeQuery()) {
         while (rs.next()) {
           JS_ProjAssist_LanguageDependantFunctionKey_BO locbo = new JS_ProjAssist_LanguageDependantFunctionKey_BO();

@@ -10,10 +10,12 @@ import js_base.structures.JSBS_MinimalParameters;
 
 import belrovio.bo.JS_ProjAssist_Message_BO;
 
+import static belrovio.bos.JS_ProjAssist_BOS_Services.*;
+
 /**
  * Database side of the message BO (table Message). Every store writes a new row (DataSetID) of the
  * same object (ObjectID) and sets the previous row inactive; only active rows are selected.
- * StatusCode: 0 OK, 2 not found, 3 duplicate key, 4 changed by another user, 99 SQL error.
+ * Versioning and status codes as in JS_ProjAssist_BOS_Services.
  */
 public class JS_ProjAssist_Message_BOS extends JS_ProjAssist_Message_BO {
   // Column order read by getFromResultSet; also used by JS_ProjAssist_Message_BOS_Set.
@@ -23,7 +25,7 @@ public class JS_ProjAssist_Message_BOS extends JS_ProjAssist_Message_BO {
     + " ReferenceOriginCode FROM Message WHERE Active = TRUE";
   private static final String CONST_Key = "(ProjectCode, LanguageCode, ErrorOriginClass, ErrorOriginCode)";
   private static final String CONST_KeyEquals =
-      " AND ProjectCode = ? AND LanguageCode = ? AND ErrorOriginClass = ? AND ErrorOriginCode = ?";
+      "ProjectCode = ? AND LanguageCode = ? AND ErrorOriginClass = ? AND ErrorOriginCode = ?";
 
   private JSBS_MinimalParameters structMinParm;
   private Connection structDBCon;
@@ -58,119 +60,29 @@ public class JS_ProjAssist_Message_BOS extends JS_ProjAssist_Message_BO {
     parmBO.ReferenceOriginCode = text(parmRS, 13);
   }
 
-  private static String text(ResultSet parmRS, int parmColumn) throws SQLException {
-    String strValue = parmRS.getString(parmColumn);
-    return (strValue == null) ? "" : strValue;
-  }
-
-  private static void setStrings(PreparedStatement parmPS, int parmFirstIndex, String... parmValues) throws SQLException {
-    for (int i = 0; i < parmValues.length; i++) {
-      parmPS.setString(parmFirstIndex + i, (parmValues[i] == null) ? "" : parmValues[i]);
-    }
-  }
-
   public void store() {
-    StatusCode = 0;
-    StatusMsg = "";
-    try {
-      boolean bolNew = (DataSetID == 0);
-      if (bolNew) {
-        ObjectID = 0;
-      } else if (!setInactive()) {
-        return;
-      }
-      if (isKeyUsedByOtherObject()) {
-        StatusCode = 3;
-        structDBCon.rollback();
-        return;
-      }
-      String strUser = (structMinParm.strUserName == null) ? "" : structMinParm.strUserName;
+    JS_ProjAssist_BOS_Services.store(this, structMinParm, structDBCon, bolCommit, "Message",
+        CONST_KeyEquals, new Object[] {ProjectCode, LanguageCode, ErrorOriginClass, ErrorOriginCode}, strUser -> {
       try (PreparedStatement ps = structDBCon.prepareStatement(
           "INSERT INTO Message (ObjectID, ChangedBy, ProjectCode, LanguageCode, ErrorOriginClass, ErrorOriginCode,"
         + " ProcessIndicator, LogIndicator, MessageSourceIndicator, ErrorMessage, ReferenceOriginClass,"
         + " ReferenceOriginCode) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", Statement.RETURN_GENERATED_KEYS)) {
         ps.setDouble(1, ObjectID);
-        setStrings(ps, 2, strUser, ProjectCode, LanguageCode, ErrorOriginClass, ErrorOriginCode,
-                   ProcessIndicator, LogIndicator, MessageSourceIndicator, ErrorMessage,
-                   ReferenceOriginClass, ReferenceOriginCode);
-        ps.executeUpdate();
-        try (ResultSet rs = ps.getGeneratedKeys()) {
-          rs.next();
-          DataSetID = rs.getLong(1);
-        }
+        setValues(ps, 2, strUser, ProjectCode, LanguageCode, ErrorOriginClass, ErrorOriginCode,
+                  ProcessIndicator, LogIndicator, MessageSourceIndicator, ErrorMessage,
+                  ReferenceOriginClass, ReferenceOriginCode);
+        return insert(ps);
       }
-      // A new object is identified by the DataSetID of its first row.
-      if (bolNew) {
-        ObjectID = DataSetID;
-        try (PreparedStatement ps = structDBCon.prepareStatement("UPDATE Message SET ObjectID = ? WHERE DataSetID = ?")) {
-          ps.setDouble(1, ObjectID);
-          ps.setLong(2, (long) DataSetID);
-          ps.executeUpdate();
-        }
-      }
-      ChangedBy = strUser;
-      if (bolCommit) structDBCon.commit();
-    } catch (SQLException e) {
-      handleSQLException(e);
-    }
+    });
   }
 
   public void deactivate() {
-    StatusCode = 0;
-    StatusMsg = "";
-    try {
-      if (setInactive() && bolCommit) structDBCon.commit();
-    } catch (SQLException e) {
-      handleSQLException(e);
-    }
-  }
-
-  /**
-   * Sets the row DataSetID inactive. If it is no longer active, StatusCode becomes 4 (the object
-   * has a newer active row; ChangedBy names its author) or 2, and false is returned.
-   */
-  private boolean setInactive() throws SQLException {
-    try (PreparedStatement ps = structDBCon.prepareStatement("UPDATE Message SET Active = FALSE WHERE DataSetID = ? AND Active = TRUE")) {
-      ps.setLong(1, (long) DataSetID);
-      if (ps.executeUpdate() > 0) return true;
-    }
-    try (PreparedStatement ps = structDBCon.prepareStatement("SELECT ChangedBy FROM Message WHERE ObjectID = ? AND Active = TRUE")) {
-      ps.setDouble(1, ObjectID);
-      try (ResultSet rs = ps.executeQuery()) {
-        if (rs.next()) {
-          StatusCode = 4;
-          ChangedBy = text(rs, 1);
-        } else {
-          StatusCode = 2;
-        }
-      }
-    }
-    return false;
-  }
-
-  private boolean isKeyUsedByOtherObject() throws SQLException {
-    try (PreparedStatement ps = structDBCon.prepareStatement(
-        "SELECT ObjectID FROM Message WHERE Active = TRUE" + CONST_KeyEquals + " AND ObjectID <> ?")) {
-      setStrings(ps, 1, ProjectCode, LanguageCode, ErrorOriginClass, ErrorOriginCode);
-      ps.setDouble(5, ObjectID);
-      try (ResultSet rs = ps.executeQuery()) {
-        return rs.next();
-      }
-    }
-  }
-
-  private void handleSQLException(SQLException parmException) {
-    StatusCode = 99;
-    StatusMsg = parmException.getMessage();
-    try {
-      structDBCon.rollback();
-    } catch (SQLException e) {
-    }
+    JS_ProjAssist_BOS_Services.deactivate(this, structDBCon, bolCommit, "Message");
   }
 
   public void selectByUserKnownKey(String parmProjectCode, String parmLanguageCode,
                                    String parmErrorOriginClass, String parmErrorOriginCode) {
-    selectFirst(CONST_SelectActive + CONST_KeyEquals,
+    selectFirst(CONST_SelectActive + " AND " + CONST_KeyEquals,
                 parmProjectCode, parmLanguageCode, parmErrorOriginClass, parmErrorOriginCode);
   }
 
@@ -188,23 +100,7 @@ public class JS_ProjAssist_Message_BOS extends JS_ProjAssist_Message_BO {
                 parmProjectCode, parmLanguageCode, parmErrorOriginClass, parmErrorOriginCode);
   }
 
-  // Reads the first row of the query into this object; StatusCode 2 if there is none.
   private void selectFirst(String parmSQL, String... parmKey) {
-    StatusCode = 0;
-    StatusMsg = "";
-    try (PreparedStatement ps = structDBCon.prepareStatement(parmSQL)) {
-      setStrings(ps, 1, parmKey);
-      ps.setMaxRows(1);
-      try (ResultSet rs = ps.executeQuery()) {
-        if (rs.next()) {
-          getFromResultSet(this, rs);
-        } else {
-          StatusCode = 2;
-        }
-      }
-    } catch (SQLException e) {
-      StatusCode = 99;
-      StatusMsg = e.getMessage();
-    }
+    JS_ProjAssist_BOS_Services.selectFirst(this, structDBCon, parmSQL, rs -> getFromResultSet(this, rs), (Object[]) parmKey);
   }
 }

@@ -10,11 +10,12 @@ import js_base.structures.JSBS_MinimalParameters;
 
 import belrovio.bo.JS_ProjAssist_Project_BO;
 
+import static belrovio.bos.JS_ProjAssist_BOS_Services.*;
+
 /**
  * Database side of the project BO (table Project), key (ProjectCode, LanguageCode). Every store
  * writes a new row (DataSetID) of the same object (ObjectID) and sets the previous row inactive;
- * only active rows are selected.
- * StatusCode: 0 OK, 2 not found, 3 duplicate key, 4 changed by another user, 99 SQL error.
+ * only active rows are selected; versioning and status codes as in JS_ProjAssist_BOS_Services.
  */
 public class JS_ProjAssist_Project_BOS extends JS_ProjAssist_Project_BO {
   // Column order read by getFromResultSet; also used by JS_ProjAssist_Project_BOS_Set.
@@ -56,122 +57,32 @@ public class JS_ProjAssist_Project_BOS extends JS_ProjAssist_Project_BO {
     parmBO.DistinctIndexDirectoryAndFileName = text(parmRS, 13);
   }
 
-  private static String text(ResultSet parmRS, int parmColumn) throws SQLException {
-    String strValue = parmRS.getString(parmColumn);
-    return (strValue == null) ? "" : strValue;
-  }
-
-  private static void setStrings(PreparedStatement parmPS, int parmFirstIndex, String... parmValues) throws SQLException {
-    for (int i = 0; i < parmValues.length; i++) {
-      parmPS.setString(parmFirstIndex + i, (parmValues[i] == null) ? "" : parmValues[i]);
-    }
-  }
-
   private static int number(Integer parmValue) {
     return (parmValue == null) ? 0 : parmValue;
   }
 
   public void store() {
-    StatusCode = 0;
-    StatusMsg = "";
-    try {
-      boolean bolNew = (DataSetID == 0);
-      if (bolNew) {
-        ObjectID = 0;
-      } else if (!setInactive()) {
-        return;
-      }
-      if (isKeyUsedByOtherObject()) {
-        StatusCode = 3;
-        structDBCon.rollback();
-        return;
-      }
-      String strUser = (structMinParm.strUserName == null) ? "" : structMinParm.strUserName;
+    JS_ProjAssist_BOS_Services.store(this, structMinParm, structDBCon, bolCommit, "Project",
+        "ProjectCode = ? AND LanguageCode = ?", new Object[] {ProjectCode, LanguageCode}, strUser -> {
       try (PreparedStatement ps = structDBCon.prepareStatement(
           "INSERT INTO Project (ObjectID, ChangedBy, ProjectCode, LanguageCode, TargetDirectory, FinalMaximumWidth,"
         + " FinalMaximumHeight, ThumbnailMaximumWidth, ThumbnailMaximumHeight, ShrinkImageAtImport,"
         + " GenerateIndexPage, DistinctIndexDirectoryAndFileName) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
           Statement.RETURN_GENERATED_KEYS)) {
         ps.setDouble(1, ObjectID);
-        setStrings(ps, 2, strUser, ProjectCode, LanguageCode, TargetDirectory);
+        setValues(ps, 2, strUser, ProjectCode, LanguageCode, TargetDirectory);
         ps.setInt(6, number(FinalMaximumWidth));
         ps.setInt(7, number(FinalMaximumHeight));
         ps.setInt(8, number(ThumbnailMaximumWidth));
         ps.setInt(9, number(ThumbnailMaximumHeight));
-        setStrings(ps, 10, ShrinkImageAtImport, GenerateIndexPage, DistinctIndexDirectoryAndFileName);
-        ps.executeUpdate();
-        try (ResultSet rs = ps.getGeneratedKeys()) {
-          rs.next();
-          DataSetID = rs.getLong(1);
-        }
+        setValues(ps, 10, ShrinkImageAtImport, GenerateIndexPage, DistinctIndexDirectoryAndFileName);
+        return insert(ps);
       }
-      // A new object is identified by the DataSetID of its first row.
-      if (bolNew) {
-        ObjectID = DataSetID;
-        try (PreparedStatement ps = structDBCon.prepareStatement("UPDATE Project SET ObjectID = ? WHERE DataSetID = ?")) {
-          ps.setDouble(1, ObjectID);
-          ps.setLong(2, (long) DataSetID);
-          ps.executeUpdate();
-        }
-      }
-      ChangedBy = strUser;
-      if (bolCommit) structDBCon.commit();
-    } catch (SQLException e) {
-      handleSQLException(e);
-    }
+    });
   }
 
   public void deactivate() {
-    StatusCode = 0;
-    StatusMsg = "";
-    try {
-      if (setInactive() && bolCommit) structDBCon.commit();
-    } catch (SQLException e) {
-      handleSQLException(e);
-    }
-  }
-
-  /**
-   * Sets the row DataSetID inactive. If it is no longer active, StatusCode becomes 4 (the object
-   * has a newer active row; ChangedBy names its author) or 2, and false is returned.
-   */
-  private boolean setInactive() throws SQLException {
-    try (PreparedStatement ps = structDBCon.prepareStatement("UPDATE Project SET Active = FALSE WHERE DataSetID = ? AND Active = TRUE")) {
-      ps.setLong(1, (long) DataSetID);
-      if (ps.executeUpdate() > 0) return true;
-    }
-    try (PreparedStatement ps = structDBCon.prepareStatement("SELECT ChangedBy FROM Project WHERE ObjectID = ? AND Active = TRUE")) {
-      ps.setDouble(1, ObjectID);
-      try (ResultSet rs = ps.executeQuery()) {
-        if (rs.next()) {
-          StatusCode = 4;
-          ChangedBy = text(rs, 1);
-        } else {
-          StatusCode = 2;
-        }
-      }
-    }
-    return false;
-  }
-
-  private boolean isKeyUsedByOtherObject() throws SQLException {
-    try (PreparedStatement ps = structDBCon.prepareStatement(
-        "SELECT ObjectID FROM Project WHERE Active = TRUE AND ProjectCode = ? AND LanguageCode = ? AND ObjectID <> ?")) {
-      setStrings(ps, 1, ProjectCode, LanguageCode);
-      ps.setDouble(3, ObjectID);
-      try (ResultSet rs = ps.executeQuery()) {
-        return rs.next();
-      }
-    }
-  }
-
-  private void handleSQLException(SQLException parmException) {
-    StatusCode = 99;
-    StatusMsg = parmException.getMessage();
-    try {
-      structDBCon.rollback();
-    } catch (SQLException e) {
-    }
+    JS_ProjAssist_BOS_Services.deactivate(this, structDBCon, bolCommit, "Project");
   }
 
   public void selectByUserKnownKey(String parmProjectCode, String parmLanguageCode) {
@@ -188,23 +99,7 @@ public class JS_ProjAssist_Project_BOS extends JS_ProjAssist_Project_BO {
                 parmProjectCode, parmLanguageCode);
   }
 
-  // Reads the first row of the query into this object; StatusCode 2 if there is none.
   private void selectFirst(String parmSQL, String... parmKey) {
-    StatusCode = 0;
-    StatusMsg = "";
-    try (PreparedStatement ps = structDBCon.prepareStatement(parmSQL)) {
-      setStrings(ps, 1, parmKey);
-      ps.setMaxRows(1);
-      try (ResultSet rs = ps.executeQuery()) {
-        if (rs.next()) {
-          getFromResultSet(this, rs);
-        } else {
-          StatusCode = 2;
-        }
-      }
-    } catch (SQLException e) {
-      StatusCode = 99;
-      StatusMsg = e.getMessage();
-    }
+    JS_ProjAssist_BOS_Services.selectFirst(this, structDBCon, parmSQL, rs -> getFromResultSet(this, rs), (Object[]) parmKey);
   }
 }

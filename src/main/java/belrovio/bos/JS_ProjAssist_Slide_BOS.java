@@ -10,6 +10,8 @@ import js_base.structures.JSBS_MinimalParameters;
 
 import belrovio.bo.JS_ProjAssist_Slide_BO;
 
+import static belrovio.bos.JS_ProjAssist_BOS_Services.*;
+
 /**
  * Database side of the slide BO (table Slide), key (ProjectCode, LanguageCode, Sequence). Every
  * store writes a new row (DataSetID) of the same object (ObjectID) and sets the previous row
@@ -75,11 +77,6 @@ public class JS_ProjAssist_Slide_BOS extends JS_ProjAssist_Slide_BO {
     parmBO.Sound2ObjectID = parmRS.getDouble(25);
   }
 
-  private static String text(ResultSet parmRS, int parmColumn) throws SQLException {
-    String strValue = parmRS.getString(parmColumn);
-    return (strValue == null) ? "" : strValue;
-  }
-
   private static byte[] bytes(ResultSet parmRS, int parmColumn) throws SQLException {
     byte[] arrayValue = parmRS.getBytes(parmColumn);
     return (arrayValue == null) ? new byte[0] : arrayValue;
@@ -90,21 +87,8 @@ public class JS_ProjAssist_Slide_BOS extends JS_ProjAssist_Slide_BO {
   }
 
   public void store() {
-    StatusCode = 0;
-    StatusMsg = "";
-    try {
-      boolean bolNew = (DataSetID == 0);
-      if (bolNew) {
-        ObjectID = 0;
-      } else if (!setInactive()) {
-        return;
-      }
-      if (isKeyUsedByOtherObject()) {
-        StatusCode = 3;
-        structDBCon.rollback();
-        return;
-      }
-      String strUser = (structMinParm.strUserName == null) ? "" : structMinParm.strUserName;
+    JS_ProjAssist_BOS_Services.store(this, structMinParm, structDBCon, bolCommit, "Slide",
+        "ProjectCode = ? AND LanguageCode = ? AND Sequence = ?", new Object[] {ProjectCode, LanguageCode, Sequence}, strUser -> {
       try (PreparedStatement ps = structDBCon.prepareStatement(
           "INSERT INTO Slide (ObjectID, ChangedBy, " + CONST_Columns + ")"
         + " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", Statement.RETURN_GENERATED_KEYS)) {
@@ -113,27 +97,10 @@ public class JS_ProjAssist_Slide_BOS extends JS_ProjAssist_Slide_BO {
                       ReferencedSlideObjectID, ReferencedLanguageCode, ReferencedSequence, Sound1,
                       Sound1OriginalFileName, Sound2, Sound2OriginalFileName, Sound2Origin,
                       ReferencedSound2SlideObjectID, ReferencedSound2LanguageCode, ReferencedSound2Sequence);
-        ps.executeUpdate();
-        try (ResultSet rs = ps.getGeneratedKeys()) {
-          rs.next();
-          DataSetID = rs.getLong(1);
-        }
+        return insert(ps);
       }
-      // A new object is identified by the DataSetID of its first row.
-      if (bolNew) {
-        ObjectID = DataSetID;
-        try (PreparedStatement ps = structDBCon.prepareStatement("UPDATE Slide SET ObjectID = ? WHERE DataSetID = ?")) {
-          ps.setDouble(1, ObjectID);
-          ps.setLong(2, (long) DataSetID);
-          ps.executeUpdate();
-        }
-      }
-      ChangedBy = strUser;
-      Sound2ObjectID = (Sound2Origin.equals("O") && Sound2.length > 0) ? ObjectID : 0;
-      if (bolCommit) structDBCon.commit();
-    } catch (SQLException e) {
-      handleSQLException(e);
-    }
+    });
+    if (StatusCode == 0) Sound2ObjectID = (Sound2Origin.equals("O") && Sound2.length > 0) ? ObjectID : 0;
   }
 
   /** Refused with 60 while another slide takes its image or Sound2 from this one. */
@@ -151,52 +118,11 @@ public class JS_ProjAssist_Slide_BOS extends JS_ProjAssist_Slide_BO {
           return;
         }
       }
-      if (setInactive() && bolCommit) structDBCon.commit();
     } catch (SQLException e) {
-      handleSQLException(e);
+      handleSQLException(this, structDBCon, e);
+      return;
     }
-  }
-
-  /**
-   * Sets the row DataSetID inactive. If it is no longer active, StatusCode becomes 4 (the object
-   * has a newer active row; ChangedBy names its author) or 2, and false is returned.
-   */
-  private boolean setInactive() throws SQLException {
-    try (PreparedStatement ps = structDBCon.prepareStatement("UPDATE Slide SET Active = FALSE WHERE DataSetID = ? AND Active = TRUE")) {
-      ps.setLong(1, (long) DataSetID);
-      if (ps.executeUpdate() > 0) return true;
-    }
-    try (PreparedStatement ps = structDBCon.prepareStatement("SELECT ChangedBy FROM Slide WHERE ObjectID = ? AND Active = TRUE")) {
-      ps.setDouble(1, ObjectID);
-      try (ResultSet rs = ps.executeQuery()) {
-        if (rs.next()) {
-          StatusCode = 4;
-          ChangedBy = text(rs, 1);
-        } else {
-          StatusCode = 2;
-        }
-      }
-    }
-    return false;
-  }
-
-  private boolean isKeyUsedByOtherObject() throws SQLException {
-    try (PreparedStatement ps = structDBCon.prepareStatement(
-        "SELECT ObjectID FROM Slide WHERE Active = TRUE AND ProjectCode = ? AND LanguageCode = ? AND Sequence = ? AND ObjectID <> ?")) {
-      setParameters(ps, 1, ProjectCode, LanguageCode, Sequence, ObjectID);
-      try (ResultSet rs = ps.executeQuery()) {
-        return rs.next();
-      }
-    }
-  }
-
-  private void handleSQLException(SQLException parmException) {
-    StatusCode = 99;
-    StatusMsg = parmException.getMessage();
-    try {
-      structDBCon.rollback();
-    } catch (SQLException e) {
-    }
+    JS_ProjAssist_BOS_Services.deactivate(this, structDBCon, bolCommit, "Slide");
   }
 
   public void selectByUserKnownKey(String parmProjectCode, String parmLanguageCode, int parmSequence) {
@@ -219,23 +145,7 @@ public class JS_ProjAssist_Slide_BOS extends JS_ProjAssist_Slide_BO {
                 parmProjectCode, parmLanguageCode, parmSequence);
   }
 
-  // Reads the first row of the query into this object; StatusCode 2 if there is none.
   private void selectFirst(String parmSQL, Object... parmKey) {
-    StatusCode = 0;
-    StatusMsg = "";
-    try (PreparedStatement ps = structDBCon.prepareStatement(parmSQL)) {
-      setParameters(ps, 1, parmKey);
-      ps.setMaxRows(1);
-      try (ResultSet rs = ps.executeQuery()) {
-        if (rs.next()) {
-          getFromResultSet(this, rs);
-        } else {
-          StatusCode = 2;
-        }
-      }
-    } catch (SQLException e) {
-      StatusCode = 99;
-      StatusMsg = e.getMessage();
-    }
+    JS_ProjAssist_BOS_Services.selectFirst(this, structDBCon, parmSQL, rs -> getFromResultSet(this, rs), parmKey);
   }
 }

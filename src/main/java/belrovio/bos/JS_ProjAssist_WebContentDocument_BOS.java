@@ -10,12 +10,12 @@ import js_base.structures.JSBS_MinimalParameters;
 
 import belrovio.bo.JS_ProjAssist_WebContentDocument_BO;
 
-import static belrovio.bos.JS_ProjAssist_Web_BOS_Services.*;
+import static belrovio.bos.JS_ProjAssist_BOS_Services.*;
 
 /**
  * Database side of the content document BO (table WebContentDocument, alias d), key (ProjectCode,
  * LanguageCode, DocumentDirectoryAndName); versioning and status codes as in
- * JS_ProjAssist_Web_BOS_Services. The leading document (alias l) is read along and found again by
+ * JS_ProjAssist_BOS_Services. The leading document (alias l) is read along and found again by
  * its key when a translation is stored.
  */
 public class JS_ProjAssist_WebContentDocument_BOS extends JS_ProjAssist_WebContentDocument_BO {
@@ -67,8 +67,8 @@ public class JS_ProjAssist_WebContentDocument_BOS extends JS_ProjAssist_WebConte
   }
 
   public void store() {
-    JS_ProjAssist_Web_BOS_Services.store(this, structMinParm, structDBCon, bolCommit, CONST_Table, CONST_KeyCondition,
-        new String[] {ProjectCode, LanguageCode, DocumentDirectoryAndName}, strUser -> {
+    JS_ProjAssist_BOS_Services.store(this, structMinParm, structDBCon, bolCommit, CONST_Table, CONST_KeyCondition,
+        new Object[] {ProjectCode, LanguageCode, DocumentDirectoryAndName}, strUser -> {
       // A translation points at the leading document with the chosen lead language and file.
       LeadingDocumentObjectID = 0;
       if (LeadLanguageCode.length() > 0) {
@@ -80,7 +80,7 @@ public class JS_ProjAssist_WebContentDocument_BOS extends JS_ProjAssist_WebConte
         + " DocumentDirectoryAndName, ToDoList, LeadingDocumentObjectID, TimeInvolved, DegreeOfCompletion, Priority)"
         + " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", Statement.RETURN_GENERATED_KEYS)) {
         ps.setDouble(1, ObjectID);
-        setStrings(ps, 2, strUser, ProjectCode, LanguageCode, WebSectionDirectory, DocumentDirectoryAndName, ToDoList);
+        setValues(ps, 2, strUser, ProjectCode, LanguageCode, WebSectionDirectory, DocumentDirectoryAndName, ToDoList);
         ps.setDouble(8, LeadingDocumentObjectID);
         ps.setInt(9, number(TimeInvolved));
         ps.setInt(10, number(DegreeOfCompletion));
@@ -91,7 +91,7 @@ public class JS_ProjAssist_WebContentDocument_BOS extends JS_ProjAssist_WebConte
   }
 
   public void deactivate() {
-    JS_ProjAssist_Web_BOS_Services.deactivate(this, structDBCon, bolCommit, CONST_Table);
+    JS_ProjAssist_BOS_Services.deactivate(this, structDBCon, bolCommit, CONST_Table);
   }
 
   public void selectByUserKnownKey(String parmProjectCode, String parmLanguageCode, String parmDocumentDirectoryAndName) {

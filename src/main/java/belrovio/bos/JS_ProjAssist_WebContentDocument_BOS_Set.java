@@ -48,7 +48,7 @@ public class JS_ProjAssist_WebContentDocument_BOS_Set extends JS_ProjAssist_WebC
     StatusMsg = "";
     vecRecordSet = new Vector();
     try {
-      JS_ProjAssist_Web_BOS_Services.select(structDBCon, JS_ProjAssist_WebContentDocument_BOS.CONST_SelectActive
+      JS_ProjAssist_BOS_Services.select(structDBCon, JS_ProjAssist_WebContentDocument_BOS.CONST_SelectActive
           + parmCondition + " ORDER BY d.WebSectionDirectory, d.LanguageCode, d.DocumentDirectoryAndName", 0, rs -> {
         JS_ProjAssist_WebContentDocument_BO locbo = new JS_ProjAssist_WebContentDocument_BO();
         JS_ProjAssist_WebContentDocument_BOS.getFromResultSet(locbo, rs);

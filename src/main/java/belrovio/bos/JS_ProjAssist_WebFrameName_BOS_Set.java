@@ -9,7 +9,7 @@ import js_base.structures.JSBS_MinimalParameters;
 import belrovio.bo.JS_ProjAssist_WebFrameName_BO;
 import belrovio.bo.JS_ProjAssist_WebFrameName_BO_Set;
 
-import static belrovio.bos.JS_ProjAssist_Web_BOS_Services.text;
+import static belrovio.bos.JS_ProjAssist_BOS_Services.text;
 
 /**
  * Database side of the web frame name lists (table WebFrameName, entered directly). vecRecordSet
@@ -28,7 +28,7 @@ public class JS_ProjAssist_WebFrameName_BOS_Set extends JS_ProjAssist_WebFrameNa
     StatusMsg = "";
     vecRecordSet = new Vector();
     try {
-      JS_ProjAssist_Web_BOS_Services.select(structDBCon, "SELECT ProjectCode, WebFrameName, FrameType FROM WebFrameName"
+      JS_ProjAssist_BOS_Services.select(structDBCon, "SELECT ProjectCode, WebFrameName, FrameType FROM WebFrameName"
           + " WHERE Active = TRUE AND ProjectCode = ? AND FrameType = ? ORDER BY WebFrameName", 0, rs -> {
         JS_ProjAssist_WebFrameName_BO locbo = new JS_ProjAssist_WebFrameName_BO();
         locbo.ProjectCode = text(rs, 1);

@@ -9,7 +9,7 @@ import js_base.structures.JSBS_MinimalParameters;
 import belrovio.bo.JS_ProjAssist_WebIntroDocument_BO;
 import belrovio.bo.JS_ProjAssist_WebIntroDocument_BO_Set;
 
-import static belrovio.bos.JS_ProjAssist_Web_BOS_Services.text;
+import static belrovio.bos.JS_ProjAssist_BOS_Services.text;
 
 /**
  * Database side of the intro document lists (table WebIntroDocument, entered directly).
@@ -27,7 +27,7 @@ public class JS_ProjAssist_WebIntroDocument_BOS_Set extends JS_ProjAssist_WebInt
     StatusMsg = "";
     vecRecordSet = new Vector();
     try {
-      JS_ProjAssist_Web_BOS_Services.select(structDBCon, "SELECT ProjectCode, BrowserLanguageCode, DocumentFileName FROM WebIntroDocument"
+      JS_ProjAssist_BOS_Services.select(structDBCon, "SELECT ProjectCode, BrowserLanguageCode, DocumentFileName FROM WebIntroDocument"
           + " WHERE Active = TRUE AND ProjectCode = ? ORDER BY BrowserLanguageCode", 0, rs -> {
         JS_ProjAssist_WebIntroDocument_BO locbo = new JS_ProjAssist_WebIntroDocument_BO();
         locbo.ProjectCode = text(rs, 1);

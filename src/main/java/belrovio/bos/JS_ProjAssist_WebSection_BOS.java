@@ -10,11 +10,11 @@ import js_base.structures.JSBS_MinimalParameters;
 
 import belrovio.bo.JS_ProjAssist_WebSection_BO;
 
-import static belrovio.bos.JS_ProjAssist_Web_BOS_Services.*;
+import static belrovio.bos.JS_ProjAssist_BOS_Services.*;
 
 /**
  * Database side of the web section BO (table WebSection), key (ProjectCode, WebSectionDirectory);
- * versioning and status codes as in JS_ProjAssist_Web_BOS_Services.
+ * versioning and status codes as in JS_ProjAssist_BOS_Services.
  */
 public class JS_ProjAssist_WebSection_BOS extends JS_ProjAssist_WebSection_BO {
   private static final String CONST_Table = "WebSection";
@@ -50,20 +50,20 @@ public class JS_ProjAssist_WebSection_BOS extends JS_ProjAssist_WebSection_BO {
   }
 
   public void store() {
-    JS_ProjAssist_Web_BOS_Services.store(this, structMinParm, structDBCon, bolCommit, CONST_Table,
-        "ProjectCode = ? AND WebSectionDirectory = ?", new String[] {ProjectCode, WebSectionDirectory}, strUser -> {
+    JS_ProjAssist_BOS_Services.store(this, structMinParm, structDBCon, bolCommit, CONST_Table,
+        "ProjectCode = ? AND WebSectionDirectory = ?", new Object[] {ProjectCode, WebSectionDirectory}, strUser -> {
       try (PreparedStatement ps = structDBCon.prepareStatement(
           "INSERT INTO WebSection (ObjectID, ChangedBy, ProjectCode, WebSectionDirectory, WebSectionDescription)"
         + " VALUES (?, ?, ?, ?, ?)", Statement.RETURN_GENERATED_KEYS)) {
         ps.setDouble(1, ObjectID);
-        setStrings(ps, 2, strUser, ProjectCode, WebSectionDirectory, WebSectionDescription);
+        setValues(ps, 2, strUser, ProjectCode, WebSectionDirectory, WebSectionDescription);
         return insert(ps);
       }
     });
   }
 
   public void deactivate() {
-    JS_ProjAssist_Web_BOS_Services.deactivate(this, structDBCon, bolCommit, CONST_Table);
+    JS_ProjAssist_BOS_Services.deactivate(this, structDBCon, bolCommit, CONST_Table);
   }
 
   public void selectByUserKnownKey(String parmProjectCode, String parmWebSectionDirectory) {

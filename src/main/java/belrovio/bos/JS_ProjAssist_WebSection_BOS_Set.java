@@ -25,7 +25,7 @@ public class JS_ProjAssist_WebSection_BOS_Set extends JS_ProjAssist_WebSection_B
     StatusMsg = "";
     vecRecordSet = new Vector();
     try {
-      JS_ProjAssist_Web_BOS_Services.select(structDBCon, JS_ProjAssist_WebSection_BOS.CONST_SelectActive
+      JS_ProjAssist_BOS_Services.select(structDBCon, JS_ProjAssist_WebSection_BOS.CONST_SelectActive
           + " AND ProjectCode = ? ORDER BY WebSectionDirectory", 0, rs -> {
         JS_ProjAssist_WebSection_BO locbo = new JS_ProjAssist_WebSection_BO();
         JS_ProjAssist_WebSection_BOS.getFromResultSet(locbo, rs);

@@ -10,12 +10,12 @@ import js_base.structures.JSBS_MinimalParameters;
 
 import belrovio.bo.JS_ProjAssist_WebSurroundingDocument_BO;
 
-import static belrovio.bos.JS_ProjAssist_Web_BOS_Services.*;
+import static belrovio.bos.JS_ProjAssist_BOS_Services.*;
 
 /**
  * Database side of the surrounding document BO (table WebSurroundingDocument), key (ProjectCode,
  * LanguageCode, WebFrameName, WebSectionDirectory); versioning and status codes as in
- * JS_ProjAssist_Web_BOS_Services.
+ * JS_ProjAssist_BOS_Services.
  */
 public class JS_ProjAssist_WebSurroundingDocument_BOS extends JS_ProjAssist_WebSurroundingDocument_BO {
   private static final String CONST_Table = "WebSurroundingDocument";
@@ -54,20 +54,20 @@ public class JS_ProjAssist_WebSurroundingDocument_BOS extends JS_ProjAssist_WebS
   }
 
   public void store() {
-    JS_ProjAssist_Web_BOS_Services.store(this, structMinParm, structDBCon, bolCommit, CONST_Table, CONST_Key + " = (?, ?, ?, ?)",
-        new String[] {ProjectCode, LanguageCode, WebFrameName, WebSectionDirectory}, strUser -> {
+    JS_ProjAssist_BOS_Services.store(this, structMinParm, structDBCon, bolCommit, CONST_Table, CONST_Key + " = (?, ?, ?, ?)",
+        new Object[] {ProjectCode, LanguageCode, WebFrameName, WebSectionDirectory}, strUser -> {
       try (PreparedStatement ps = structDBCon.prepareStatement(
           "INSERT INTO WebSurroundingDocument (ObjectID, ChangedBy, ProjectCode, LanguageCode, WebFrameName,"
         + " WebSectionDirectory, DocumentFileName) VALUES (?, ?, ?, ?, ?, ?, ?)", Statement.RETURN_GENERATED_KEYS)) {
         ps.setDouble(1, ObjectID);
-        setStrings(ps, 2, strUser, ProjectCode, LanguageCode, WebFrameName, WebSectionDirectory, DocumentFileName);
+        setValues(ps, 2, strUser, ProjectCode, LanguageCode, WebFrameName, WebSectionDirectory, DocumentFileName);
         return insert(ps);
       }
     });
   }
 
   public void deactivate() {
-    JS_ProjAssist_Web_BOS_Services.deactivate(this, structDBCon, bolCommit, CONST_Table);
+    JS_ProjAssist_BOS_Services.deactivate(this, structDBCon, bolCommit, CONST_Table);
   }
 
   public void selectByUserKnownKey(String parmProjectCode, String parmLanguageCode, String parmWebFrameName, String parmWebSectionDirectory) {

@@ -34,7 +34,7 @@ public class JS_ProjAssist_WebSurroundingDocument_BOS_Set extends JS_ProjAssist_
     StatusMsg = "";
     vecRecordSet = new Vector();
     try {
-      JS_ProjAssist_Web_BOS_Services.select(structDBCon, JS_ProjAssist_WebSurroundingDocument_BOS.CONST_SelectActive
+      JS_ProjAssist_BOS_Services.select(structDBCon, JS_ProjAssist_WebSurroundingDocument_BOS.CONST_SelectActive
           + parmCondition + " ORDER BY ProjectCode, LanguageCode, WebFrameName, WebSectionDirectory", 0, rs -> {
         JS_ProjAssist_WebSurroundingDocument_BO locbo = new JS_ProjAssist_WebSurroundingDocument_BO();
         JS_ProjAssist_WebSurroundingDocument_BOS.getFromResultSet(locbo, rs);

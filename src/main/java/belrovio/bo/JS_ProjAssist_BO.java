@@ -3,10 +3,10 @@ package belrovio.bo;
 import java.io.Serializable;
 
 /**
- * The members every stored web BO has: the status of the last operation, the object (kept over
+ * The members every stored BO has: the status of the last operation, the object (kept over
  * all its stored versions), the stored version (0: not stored yet) and who stored it.
  */
-public class JS_ProjAssist_Web_BO implements Serializable {
+public class JS_ProjAssist_BO implements Serializable {
   public int StatusCode = 0;
   public String StatusMsg = "";
   public double ObjectID = 0;

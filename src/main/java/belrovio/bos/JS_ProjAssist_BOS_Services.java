@@ -7,15 +7,15 @@ import java.sql.SQLException;
 
 import js_base.structures.JSBS_MinimalParameters;
 
-import belrovio.bo.JS_ProjAssist_Web_BO;
+import belrovio.bo.JS_ProjAssist_BO;
 
 /**
- * SQL steps shared by the web BOS classes. Their tables keep one row per stored version: a store
+ * SQL steps shared by the BOS classes. Their tables keep one row per stored version: a store
  * writes a new row (DataSetID) of the same object (ObjectID) and sets the former row inactive;
  * only active rows are read. Table names are constants of the callers; values are parameters.
  * StatusCode: 0 OK, 2 not found, 3 duplicate key, 4 changed by another user, 99 SQL error.
  */
-public class JS_ProjAssist_Web_BOS_Services {
+public class JS_ProjAssist_BOS_Services {
   /** Takes one result row. */
   public interface RowReader {
     void read(ResultSet parmRS) throws SQLException;
@@ -31,17 +31,18 @@ public class JS_ProjAssist_Web_BOS_Services {
     return (strValue == null) ? "" : strValue;
   }
 
-  public static void setStrings(PreparedStatement parmPS, int parmFirstIndex, String... parmValues) throws SQLException {
+  /** Sets the parameters from parmFirstIndex on; a missing value is taken as "". */
+  public static void setValues(PreparedStatement parmPS, int parmFirstIndex, Object... parmValues) throws SQLException {
     for (int i = 0; i < parmValues.length; i++) {
-      parmPS.setString(parmFirstIndex + i, (parmValues[i] == null) ? "" : parmValues[i]);
+      parmPS.setObject(parmFirstIndex + i, (parmValues[i] == null) ? "" : parmValues[i]);
     }
   }
 
   /** Runs the query with the string parameters; each row (at most parmMaxRows, 0: all) goes to the reader. Returns the number of rows. */
-  public static int select(Connection parmDBCon, String parmSQL, int parmMaxRows, RowReader parmReader, String... parmValues) throws SQLException {
+  public static int select(Connection parmDBCon, String parmSQL, int parmMaxRows, RowReader parmReader, Object... parmValues) throws SQLException {
     int intRows = 0;
     try (PreparedStatement ps = parmDBCon.prepareStatement(parmSQL)) {
-      setStrings(ps, 1, parmValues);
+      setValues(ps, 1, parmValues);
       ps.setMaxRows(parmMaxRows);
       try (ResultSet rs = ps.executeQuery()) {
         while (rs.next()) {
@@ -54,7 +55,7 @@ public class JS_ProjAssist_Web_BOS_Services {
   }
 
   /** Reads the first row of the query into the BO; StatusCode 2 if there is none. */
-  public static void selectFirst(JS_ProjAssist_Web_BO parmBO, Connection parmDBCon, String parmSQL, RowReader parmReader, String... parmKey) {
+  public static void selectFirst(JS_ProjAssist_BO parmBO, Connection parmDBCon, String parmSQL, RowReader parmReader, Object... parmKey) {
     parmBO.StatusCode = 0;
     parmBO.StatusMsg = "";
     try {
@@ -69,8 +70,8 @@ public class JS_ProjAssist_Web_BOS_Services {
    * Stores the BO as a new version of its object (a new object when DataSetID is 0), unless another
    * object has its user-known key (parmKeyCondition with one ? per value of parmKey).
    */
-  public static void store(JS_ProjAssist_Web_BO parmBO, JSBS_MinimalParameters parmMinParm, Connection parmDBCon, boolean parmCommit,
-                           String parmTable, String parmKeyCondition, String[] parmKey, RowWriter parmWriter) {
+  public static void store(JS_ProjAssist_BO parmBO, JSBS_MinimalParameters parmMinParm, Connection parmDBCon, boolean parmCommit,
+                           String parmTable, String parmKeyCondition, Object[] parmKey, RowWriter parmWriter) {
     parmBO.StatusCode = 0;
     parmBO.StatusMsg = "";
     try {
@@ -103,7 +104,7 @@ public class JS_ProjAssist_Web_BOS_Services {
     }
   }
 
-  public static void deactivate(JS_ProjAssist_Web_BO parmBO, Connection parmDBCon, boolean parmCommit, String parmTable) {
+  public static void deactivate(JS_ProjAssist_BO parmBO, Connection parmDBCon, boolean parmCommit, String parmTable) {
     parmBO.StatusCode = 0;
     parmBO.StatusMsg = "";
     try {
@@ -126,7 +127,7 @@ public class JS_ProjAssist_Web_BOS_Services {
    * Sets the BO's row inactive. If it is no longer active, StatusCode becomes 4 (the object has a
    * newer active row; ChangedBy names its author) or 2, and false is returned.
    */
-  private static boolean setInactive(JS_ProjAssist_Web_BO parmBO, Connection parmDBCon, String parmTable) throws SQLException {
+  private static boolean setInactive(JS_ProjAssist_BO parmBO, Connection parmDBCon, String parmTable) throws SQLException {
     try (PreparedStatement ps = parmDBCon.prepareStatement("UPDATE " + parmTable + " SET Active = FALSE WHERE DataSetID = ? AND Active = TRUE")) {
       ps.setLong(1, (long) parmBO.DataSetID);
       if (ps.executeUpdate() > 0) return true;
@@ -142,10 +143,10 @@ public class JS_ProjAssist_Web_BOS_Services {
   }
 
   private static boolean isKeyUsedByOtherObject(Connection parmDBCon, String parmTable, String parmKeyCondition,
-                                                double parmObjectID, String... parmKey) throws SQLException {
+                                                double parmObjectID, Object... parmKey) throws SQLException {
     try (PreparedStatement ps = parmDBCon.prepareStatement(
         "SELECT ObjectID FROM " + parmTable + " WHERE Active = TRUE AND " + parmKeyCondition + " AND ObjectID <> ?")) {
-      setStrings(ps, 1, parmKey);
+      setValues(ps, 1, parmKey);
       ps.setDouble(parmKey.length + 1, parmObjectID);
       try (ResultSet rs = ps.executeQuery()) {
         return rs.next();
@@ -153,7 +154,7 @@ public class JS_ProjAssist_Web_BOS_Services {
     }
   }
 
-  private static void handleSQLException(JS_ProjAssist_Web_BO parmBO, Connection parmDBCon, SQLException parmException) {
+  public static void handleSQLException(JS_ProjAssist_BO parmBO, Connection parmDBCon, SQLException parmException) {
     parmBO.StatusCode = 99;
     parmBO.StatusMsg = parmException.getMessage();
     try {
