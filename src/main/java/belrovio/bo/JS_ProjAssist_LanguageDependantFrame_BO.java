@@ -1,18 +1,10 @@
 package belrovio.bo;
 
-import java.io.Serializable;
-
 /**
  * A frame class of a project and language with its title, icon and help file. No task maintains
  * it; its rows are entered into table LanguageDependantFrame directly.
  */
-public class JS_ProjAssist_LanguageDependantFrame_BO implements Serializable {
-  public int StatusCode = 0;
-  public String StatusMsg = "";
-  public double ObjectID = 0;
-  public double DataSetID = 0;
-  public String ChangedBy = "";
-
+public class JS_ProjAssist_LanguageDependantFrame_BO extends JS_ProjAssist_BO {
   public String ProjectCode = "";
   public String LanguageCode = "";
   public String FrameClass = "";
