@@ -1,14 +1,13 @@
 package belrovio.client;
 
-import java.awt.GridBagConstraints;
-import java.awt.Insets;
+import static belrovio.client.JS_ProjAssist_GUIServices.*;
+
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.WindowEvent;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
@@ -88,33 +87,6 @@ public class JS_ProjAssist_LanguageDependantFunctionKeyIndividual extends JSBS_T
     JSBS_GUIServices.processBorders(this);
     dblCC_TaskID = frmCC.addOpenTaskFrame(this, "DKI", "");
     JS_ProjAssist_LanguageDependantFunctionKeyIndividual__ActionHandler.processAfterConstruction(this);
-  }
-
-  // Component builders shared with the frame of the frame-class import (DKII).
-  protected static <T extends JComponent> T named(T parmComponent, String parmName)
-  {
-    parmComponent.setName(parmName);
-    return parmComponent;
-  }
-  protected static JButton button(JSBS_TaskFrame parmTF, String parmName)
-  {
-    JButton btn = named(new JButton(), parmName);
-    btn.setActionCommand(parmName);
-    btn.addActionListener(parmTF);
-    return btn;
-  }
-  protected static void place(JPanel parmPanel, JComponent parmComponent, int parmX, int parmY, int parmWidth, int parmHeight, double parmWeightY)
-  {
-    GridBagConstraints gbc_Constraint = new GridBagConstraints();
-    gbc_Constraint.gridx = parmX;
-    gbc_Constraint.gridy = parmY;
-    gbc_Constraint.gridwidth = parmWidth;
-    gbc_Constraint.gridheight = parmHeight;
-    gbc_Constraint.fill = GridBagConstraints.BOTH;
-    gbc_Constraint.weightx = 1D;
-    gbc_Constraint.weighty = parmWeightY;
-    gbc_Constraint.insets = new Insets(3, 3, 3, 3);
-    parmPanel.add(parmComponent, gbc_Constraint);
   }
 
   protected JLabel get_lbl_ProjectCode() { if (lbl_ProjectCode == null) lbl_ProjectCode = named(new JLabel(), "lbl_ProjectCode"); return lbl_ProjectCode; }

@@ -1,8 +1,8 @@
 package belrovio.client;
 
-import static belrovio.client.JS_ProjAssist_LanguageDependantFunctionKeyIndividual.button;
-import static belrovio.client.JS_ProjAssist_LanguageDependantFunctionKeyIndividual.named;
-import static belrovio.client.JS_ProjAssist_LanguageDependantFunctionKeyIndividual.place;
+import static belrovio.client.JS_ProjAssist_GUIServices.button;
+import static belrovio.client.JS_ProjAssist_GUIServices.named;
+import static belrovio.client.JS_ProjAssist_GUIServices.place;
 
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;

@@ -1,5 +1,7 @@
 package belrovio.client;
 
+import static belrovio.client.JS_ProjAssist_GUIServices.named;
+
 import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -90,11 +92,6 @@ public class JS_ProjAssist_LanguageDependantLayout extends JSBS_TaskFrame
     JS_ProjAssist_LanguageDependantLayout__ActionHandler.processAfterConstruction(this);
   }
 
-  private static <T extends JComponent> T named(T parmComponent, String parmName)
-  {
-    parmComponent.setName(parmName);
-    return parmComponent;
-  }
   private static JComboBox combo(JComboBox parmJComboBox, String parmName)
   {
     if (parmJComboBox != null) return parmJComboBox;

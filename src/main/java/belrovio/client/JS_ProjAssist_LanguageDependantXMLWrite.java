@@ -1,14 +1,13 @@
 package belrovio.client;
 
-import java.awt.GridBagConstraints;
+import static belrovio.client.JS_ProjAssist_GUIServices.*;
+
 import java.awt.GridBagLayout;
-import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.WindowEvent;
 
 import javax.swing.JComboBox;
-import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -85,12 +84,6 @@ public class JS_ProjAssist_LanguageDependantXMLWrite extends JSBS_TaskFrame
       JS_ProjAssist_LanguageDependantXMLWrite__ActionHandler.processAfterConstruction(this);
    }
 
-   private <T extends JComponent> T named(T parmComponent, String parmName)
-   {
-      parmComponent.setName(parmName);
-      return parmComponent;
-   }
-
    protected JLabel get_lbl_ProjectCode()
    {
       if (lbl_ProjectCode==null) lbl_ProjectCode=named(new JLabel(),"lbl_ProjectCode");
@@ -142,32 +135,20 @@ public class JS_ProjAssist_LanguageDependantXMLWrite extends JSBS_TaskFrame
       return pnl_ProgressMessageScroll;
    }
 
-   private void add(JComponent parmComponent, int parmX, int parmY, int parmWidth, double parmWeightY)
-   {
-      GridBagConstraints gbc_Constraint=new GridBagConstraints();
-      gbc_Constraint.gridx=parmX;
-      gbc_Constraint.gridy=parmY;
-      gbc_Constraint.gridwidth=parmWidth;
-      gbc_Constraint.fill=GridBagConstraints.BOTH;
-      gbc_Constraint.weightx=1.0;
-      gbc_Constraint.weighty=parmWeightY;
-      gbc_Constraint.insets=new Insets(3,3,3,3);
-      pnl_Maintain.add(parmComponent,gbc_Constraint);
-   }
    // Labels in column 0, entries in column 1; Store and the progress area below both.
    protected JPanel get_pnl_Maintain()
    {
       if (pnl_Maintain==null)
       {
          pnl_Maintain=named(new JPanel(new GridBagLayout()),"pnl_Maintain");
-         add(get_lbl_ProjectCode(),0,0,1,0.0);
-         add(get_combo_ProjectCode(),1,0,1,0.0);
-         add(get_lbl_LanguageCode(),0,1,1,0.0);
-         add(get_combo_LanguageCode(),1,1,1,0.0);
-         add(get_lbl_TargetDirectory(),0,2,1,0.0);
-         add(get_txt_TargetDirectory(),1,2,1,0.0);
-         add(get_btn_Store(),0,3,2,0.0);
-         add(get_pnl_ProgressMessageScroll(),0,4,2,1.0);
+         place(pnl_Maintain,get_lbl_ProjectCode(),0,0,1,1,0.0);
+         place(pnl_Maintain,get_combo_ProjectCode(),1,0,1,1,0.0);
+         place(pnl_Maintain,get_lbl_LanguageCode(),0,1,1,1,0.0);
+         place(pnl_Maintain,get_combo_LanguageCode(),1,1,1,1,0.0);
+         place(pnl_Maintain,get_lbl_TargetDirectory(),0,2,1,1,0.0);
+         place(pnl_Maintain,get_txt_TargetDirectory(),1,2,1,1,0.0);
+         place(pnl_Maintain,get_btn_Store(),0,3,2,1,0.0);
+         place(pnl_Maintain,get_pnl_ProgressMessageScroll(),0,4,2,1,1.0);
       }
       return pnl_Maintain;
    }

@@ -23,7 +23,7 @@ import belrovio.boc.JS_ProjAssist_WebSection_BOC_Set;
 import belrovio.boc.JS_ProjAssist_WebContentDocument_BOC;
 import belrovio.boc.JS_ProjAssist_WebContentDocument_BOC_Set;
 
-import static belrovio.client.JS_ProjAssist_Web__GUIServices.*;
+import static belrovio.client.JS_ProjAssist_GUIServices.*;
 
 /**
  * Task frame for maintaining the content documents of a web project with their work-tracking data:

@@ -18,7 +18,7 @@ import belrovio.boc.JS_ProjAssist_Project_BOC_Set;
 import belrovio.boc.JS_ProjAssist_WebSection_BOC;
 import belrovio.boc.JS_ProjAssist_WebSection_BOC_Set;
 
-import static belrovio.client.JS_ProjAssist_Web__GUIServices.*;
+import static belrovio.client.JS_ProjAssist_GUIServices.*;
 
 /**
  * Task frame for maintaining the web sections of a project, keyed by project code and section

@@ -21,7 +21,7 @@ import belrovio.boc.JS_ProjAssist_WebSection_BOC_Set;
 import belrovio.boc.JS_ProjAssist_WebSurroundingDocument_BOC;
 import belrovio.boc.JS_ProjAssist_WebSurroundingDocument_BOC_Set;
 
-import static belrovio.client.JS_ProjAssist_Web__GUIServices.*;
+import static belrovio.client.JS_ProjAssist_GUIServices.*;
 
 /**
  * Task frame for maintaining the surrounding documents: per project, language, web frame and web
