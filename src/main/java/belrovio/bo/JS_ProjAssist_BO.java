@@ -12,4 +12,18 @@ public class JS_ProjAssist_BO implements Serializable {
   public double ObjectID = 0;
   public double DataSetID = 0;
   public String ChangedBy = "";
+
+  /**
+   * Takes over the status and, unless nothing was found (status 2, e.g. no next or previous), the
+   * identity; false when the values are to stay as they were.
+   */
+  protected boolean copyFromJS_ProjAssist_BO(JS_ProjAssist_BO parmBO) {
+    StatusCode = parmBO.StatusCode;
+    StatusMsg = parmBO.StatusMsg;
+    if (StatusCode == 2) return false;
+    ObjectID = parmBO.ObjectID;
+    DataSetID = parmBO.DataSetID;
+    ChangedBy = parmBO.ChangedBy;
+    return true;
+  }
 }

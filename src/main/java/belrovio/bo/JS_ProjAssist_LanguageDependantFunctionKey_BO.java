@@ -21,13 +21,7 @@ public class JS_ProjAssist_LanguageDependantFunctionKey_BO extends JS_ProjAssist
   }
 
   public void copyFromJS_ProjAssist_LanguageDependantFunctionKey_BO(JS_ProjAssist_LanguageDependantFunctionKey_BO parmBO) {
-    StatusCode = parmBO.StatusCode;
-    StatusMsg = parmBO.StatusMsg;
-    // Nothing found (e.g. no next or previous): the values stay as they were.
-    if (StatusCode == 2) return;
-    ObjectID = parmBO.ObjectID;
-    DataSetID = parmBO.DataSetID;
-    ChangedBy = parmBO.ChangedBy;
+    if (!copyFromJS_ProjAssist_BO(parmBO)) return;
     ProjectCode = parmBO.ProjectCode;
     LanguageCode = parmBO.LanguageCode;
     FrameClassName = parmBO.FrameClassName;

@@ -27,13 +27,7 @@ public class JS_ProjAssist_WebContentDocument_BO extends JS_ProjAssist_BO {
   }
 
   public void copyFromJS_ProjAssist_WebContentDocument_BO(JS_ProjAssist_WebContentDocument_BO parmBO) {
-    StatusCode = parmBO.StatusCode;
-    StatusMsg = parmBO.StatusMsg;
-    // Nothing found (e.g. no next or previous): the values stay as they were.
-    if (StatusCode == 2) return;
-    ObjectID = parmBO.ObjectID;
-    DataSetID = parmBO.DataSetID;
-    ChangedBy = parmBO.ChangedBy;
+    if (!copyFromJS_ProjAssist_BO(parmBO)) return;
     ProjectCode = parmBO.ProjectCode;
     LanguageCode = parmBO.LanguageCode;
     WebSectionDirectory = parmBO.WebSectionDirectory;
