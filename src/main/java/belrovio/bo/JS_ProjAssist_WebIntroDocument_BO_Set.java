@@ -1,23 +1,14 @@
 package belrovio.bo;
 
-import java.io.Serializable;
-import java.util.Vector;
-
 /**
  * A list of intro documents. vecRecordSet holds JS_ProjAssist_WebIntroDocument_BO objects.
  */
-public class JS_ProjAssist_WebIntroDocument_BO_Set implements Serializable {
-  public int StatusCode = 0;
-  public String StatusMsg = "";
-  public Vector vecRecordSet = new Vector();
-
+public class JS_ProjAssist_WebIntroDocument_BO_Set extends JS_ProjAssist_BO_Set {
   public JS_ProjAssist_WebIntroDocument_BO_Set() {
   }
 
   public void copyFromJS_ProjAssist_WebIntroDocument_BO_Set(JS_ProjAssist_WebIntroDocument_BO_Set parmBO_Set) {
-    StatusCode = parmBO_Set.StatusCode;
-    StatusMsg = parmBO_Set.StatusMsg;
-    vecRecordSet = new Vector(parmBO_Set.vecRecordSet);
+    copyFromJS_ProjAssist_BO_Set(parmBO_Set);
   }
 
   // Descending, so that a longer browser language code ("de-at") comes before its prefix ("de").

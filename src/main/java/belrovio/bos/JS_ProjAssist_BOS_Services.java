@@ -4,10 +4,12 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Vector;
 
 import js_base.structures.JSBS_MinimalParameters;
 
 import belrovio.bo.JS_ProjAssist_BO;
+import belrovio.bo.JS_ProjAssist_BO_Set;
 
 /**
  * SQL steps shared by the BOS classes. Their tables keep one row per stored version: a store
@@ -52,6 +54,20 @@ public class JS_ProjAssist_BOS_Services {
       }
     }
     return intRows;
+  }
+
+  /** Fills the set anew through the reader, which adds the BOs of the rows; StatusCode 2 if it adds none. */
+  public static void selectSet(JS_ProjAssist_BO_Set parmBO_Set, Connection parmDBCon, String parmSQL, RowReader parmReader, Object... parmValues) {
+    parmBO_Set.StatusCode = 0;
+    parmBO_Set.StatusMsg = "";
+    parmBO_Set.vecRecordSet = new Vector();
+    try {
+      select(parmDBCon, parmSQL, 0, parmReader, parmValues);
+      if (parmBO_Set.vecRecordSet.isEmpty()) parmBO_Set.StatusCode = 2;
+    } catch (SQLException e) {
+      parmBO_Set.StatusCode = 99;
+      parmBO_Set.StatusMsg = e.getMessage();
+    }
   }
 
   /** Reads the first row of the query into the BO; StatusCode 2 if there is none. */

@@ -1,10 +1,6 @@
 package belrovio.bos;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.util.Vector;
 
 import js_base.structures.JSBS_MinimalParameters;
 
@@ -39,22 +35,10 @@ public class JS_ProjAssist_LanguageDependantElement_BOS_Set extends JS_ProjAssis
   }
 
   private void select(String parmCondition, String... parmValues) {
-    StatusCode = 0;
-    StatusMsg = "";
-    vecRecordSet = new Vector();
-    try (PreparedStatement ps = structDBCon.prepareStatement(JS_ProjAssist_LanguageDependantElement_BOS.CONST_SelectActive + parmCondition)) {
-      for (int i = 0; i < parmValues.length; i++) ps.setString(1 + i, parmValues[i]);
-      try (ResultSet rs = ps.executeQuery()) {
-        while (rs.next()) {
-          JS_ProjAssist_LanguageDependantElement_BO locbo = new JS_ProjAssist_LanguageDependantElement_BO();
-          JS_ProjAssist_LanguageDependantElement_BOS.getFromResultSet(locbo, rs);
-          vecRecordSet.addElement(locbo);
-        }
-      }
-      if (vecRecordSet.isEmpty()) StatusCode = 2;
-    } catch (SQLException e) {
-      StatusCode = 99;
-      StatusMsg = e.getMessage();
-    }
+    JS_ProjAssist_BOS_Services.selectSet(this, structDBCon, JS_ProjAssist_LanguageDependantElement_BOS.CONST_SelectActive + parmCondition, rs -> {
+      JS_ProjAssist_LanguageDependantElement_BO locbo = new JS_ProjAssist_LanguageDependantElement_BO();
+      JS_ProjAssist_LanguageDependantElement_BOS.getFromResultSet(locbo, rs);
+      vecRecordSet.addElement(locbo);
+    }, (Object[]) parmValues);
   }
 }

@@ -1,10 +1,6 @@
 package belrovio.bos;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.util.Vector;
 
 import js_base.structures.JSBS_MinimalParameters;
 
@@ -23,34 +19,21 @@ public class JS_ProjAssist_LanguageDependantFrame_BOS_Set extends JS_ProjAssist_
   }
 
   public void selectByProjectCodeLanguageCode(String parmProjectCode, String parmLanguageCode) {
-    StatusCode = 0;
-    StatusMsg = "";
-    vecRecordSet = new Vector();
-    try (PreparedStatement ps = structDBCon.prepareStatement(
+    JS_ProjAssist_BOS_Services.selectSet(this, structDBCon,
         "SELECT DataSetID, ObjectID, ChangedBy, ProjectCode, LanguageCode, FrameClass, FrameTitle, IconFileName,"
       + " HelpFileName FROM LanguageDependantFrame WHERE Active = TRUE AND ProjectCode = ? AND LanguageCode = ?"
-      + " ORDER BY FrameClass")) {
-      ps.setString(1, parmProjectCode);
-      ps.setString(2, parmLanguageCode);
-      try (ResultSet rs = ps.executeQuery()) {
-        while (rs.next()) {
-          JS_ProjAssist_LanguageDependantFrame_BO locbo = new JS_ProjAssist_LanguageDependantFrame_BO();
-          locbo.DataSetID = rs.getLong(1);
-          locbo.ObjectID = rs.getDouble(2);
-          locbo.ChangedBy = rs.getString(3);
-          locbo.ProjectCode = rs.getString(4);
-          locbo.LanguageCode = rs.getString(5);
-          locbo.FrameClass = rs.getString(6);
-          locbo.FrameTitle = rs.getString(7);
-          locbo.IconFileName = rs.getString(8);
-          locbo.HelpFileName = rs.getString(9);
-          vecRecordSet.addElement(locbo);
-        }
-      }
-      if (vecRecordSet.isEmpty()) StatusCode = 2;
-    } catch (SQLException e) {
-      StatusCode = 99;
-      StatusMsg = e.getMessage();
-    }
+      + " ORDER BY FrameClass", rs -> {
+      JS_ProjAssist_LanguageDependantFrame_BO locbo = new JS_ProjAssist_LanguageDependantFrame_BO();
+      locbo.DataSetID = rs.getLong(1);
+      locbo.ObjectID = rs.getDouble(2);
+      locbo.ChangedBy = rs.getString(3);
+      locbo.ProjectCode = rs.getString(4);
+      locbo.LanguageCode = rs.getString(5);
+      locbo.FrameClass = rs.getString(6);
+      locbo.FrameTitle = rs.getString(7);
+      locbo.IconFileName = rs.getString(8);
+      locbo.HelpFileName = rs.getString(9);
+      vecRecordSet.addElement(locbo);
+    }, parmProjectCode, parmLanguageCode);
   }
 }

@@ -1,10 +1,6 @@
 package belrovio.bos;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.util.Vector;
 
 import js_base.structures.JSBS_MinimalParameters;
 
@@ -23,39 +19,26 @@ public class JS_ProjAssist_Project_BOS_Set extends JS_ProjAssist_Project_BO_Set 
   }
 
   public void selectAll() {
-    select("", null, false);
+    select("", false);
   }
 
   // The first row (lowest LanguageCode) of each project only.
   public void selectProjectCodes() {
-    select("", null, true);
+    select("", true);
   }
 
   public void selectLanguageCodesForProjectCode(String parmProjectCode) {
-    select(" AND ProjectCode = ?", parmProjectCode, false);
+    select(" AND ProjectCode = ?", false, parmProjectCode);
   }
 
-  private void select(String parmCondition, String parmProjectCode, boolean parmFirstPerProject) {
-    StatusCode = 0;
-    StatusMsg = "";
-    vecRecordSet = new Vector();
-    try (PreparedStatement ps = structDBCon.prepareStatement(JS_ProjAssist_Project_BOS.CONST_SelectActive
-        + parmCondition + " ORDER BY ProjectCode, LanguageCode")) {
-      if (parmCondition.length() > 0) ps.setString(1, parmProjectCode);
-      try (ResultSet rs = ps.executeQuery()) {
-        String strPreviousProjectCode = null;
-        while (rs.next()) {
-          JS_ProjAssist_Project_BO locbo = new JS_ProjAssist_Project_BO();
-          JS_ProjAssist_Project_BOS.getFromResultSet(locbo, rs);
-          if (parmFirstPerProject && locbo.ProjectCode.equals(strPreviousProjectCode)) continue;
-          strPreviousProjectCode = locbo.ProjectCode;
-          vecRecordSet.addElement(locbo);
-        }
-      }
-      if (vecRecordSet.isEmpty()) StatusCode = 2;
-    } catch (SQLException e) {
-      StatusCode = 99;
-      StatusMsg = e.getMessage();
-    }
+  private void select(String parmCondition, boolean parmFirstPerProject, String... parmValues) {
+    JS_ProjAssist_BOS_Services.selectSet(this, structDBCon, JS_ProjAssist_Project_BOS.CONST_SelectActive
+        + parmCondition + " ORDER BY ProjectCode, LanguageCode", rs -> {
+      JS_ProjAssist_Project_BO locbo = new JS_ProjAssist_Project_BO();
+      JS_ProjAssist_Project_BOS.getFromResultSet(locbo, rs);
+      if (parmFirstPerProject && !vecRecordSet.isEmpty()
+          && locbo.ProjectCode.equals(((JS_ProjAssist_Project_BO) vecRecordSet.lastElement()).ProjectCode)) return;
+      vecRecordSet.addElement(locbo);
+    }, (Object[]) parmValues);
   }
 }

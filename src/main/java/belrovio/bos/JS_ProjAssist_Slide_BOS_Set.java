@@ -1,10 +1,6 @@
 package belrovio.bos;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.util.Vector;
 
 import js_base.structures.JSBS_MinimalParameters;
 
@@ -57,22 +53,10 @@ public class JS_ProjAssist_Slide_BOS_Set extends JS_ProjAssist_Slide_BO_Set {
   }
 
   private void select(String parmConditionAndOrder, Object... parmValues) {
-    StatusCode = 0;
-    StatusMsg = "";
-    vecRecordSet = new Vector();
-    try (PreparedStatement ps = structDBCon.prepareStatement(JS_ProjAssist_Slide_BOS.CONST_SelectActive + parmConditionAndOrder)) {
-      JS_ProjAssist_Slide_BOS.setParameters(ps, 1, parmValues);
-      try (ResultSet rs = ps.executeQuery()) {
-        while (rs.next()) {
-          JS_ProjAssist_Slide_BO locbo = new JS_ProjAssist_Slide_BO();
-          JS_ProjAssist_Slide_BOS.getFromResultSet(locbo, rs);
-          vecRecordSet.addElement(locbo);
-        }
-      }
-      if (vecRecordSet.isEmpty()) StatusCode = 2;
-    } catch (SQLException e) {
-      StatusCode = 99;
-      StatusMsg = e.getMessage();
-    }
+    JS_ProjAssist_BOS_Services.selectSet(this, structDBCon, JS_ProjAssist_Slide_BOS.CONST_SelectActive + parmConditionAndOrder, rs -> {
+      JS_ProjAssist_Slide_BO locbo = new JS_ProjAssist_Slide_BO();
+      JS_ProjAssist_Slide_BOS.getFromResultSet(locbo, rs);
+      vecRecordSet.addElement(locbo);
+    }, parmValues);
   }
 }

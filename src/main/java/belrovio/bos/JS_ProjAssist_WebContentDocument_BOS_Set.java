@@ -1,8 +1,6 @@
 package belrovio.bos;
 
 import java.sql.Connection;
-import java.sql.SQLException;
-import java.util.Vector;
 
 import js_base.structures.JSBS_MinimalParameters;
 
@@ -44,20 +42,11 @@ public class JS_ProjAssist_WebContentDocument_BOS_Set extends JS_ProjAssist_WebC
   }
 
   private void select(String parmCondition, String... parmValues) {
-    StatusCode = 0;
-    StatusMsg = "";
-    vecRecordSet = new Vector();
-    try {
-      JS_ProjAssist_BOS_Services.select(structDBCon, JS_ProjAssist_WebContentDocument_BOS.CONST_SelectActive
-          + parmCondition + " ORDER BY d.WebSectionDirectory, d.LanguageCode, d.DocumentDirectoryAndName", 0, rs -> {
-        JS_ProjAssist_WebContentDocument_BO locbo = new JS_ProjAssist_WebContentDocument_BO();
-        JS_ProjAssist_WebContentDocument_BOS.getFromResultSet(locbo, rs);
-        vecRecordSet.addElement(locbo);
-      }, parmValues);
-      if (vecRecordSet.isEmpty()) StatusCode = 2;
-    } catch (SQLException e) {
-      StatusCode = 99;
-      StatusMsg = e.getMessage();
-    }
+    JS_ProjAssist_BOS_Services.selectSet(this, structDBCon, JS_ProjAssist_WebContentDocument_BOS.CONST_SelectActive
+        + parmCondition + " ORDER BY d.WebSectionDirectory, d.LanguageCode, d.DocumentDirectoryAndName", rs -> {
+      JS_ProjAssist_WebContentDocument_BO locbo = new JS_ProjAssist_WebContentDocument_BO();
+      JS_ProjAssist_WebContentDocument_BOS.getFromResultSet(locbo, rs);
+      vecRecordSet.addElement(locbo);
+    }, parmValues);
   }
 }

@@ -1,8 +1,6 @@
 package belrovio.bos;
 
 import java.sql.Connection;
-import java.sql.SQLException;
-import java.util.Vector;
 
 import js_base.structures.JSBS_MinimalParameters;
 
@@ -24,22 +22,13 @@ public class JS_ProjAssist_WebFrameName_BOS_Set extends JS_ProjAssist_WebFrameNa
 
   // FrameType " ": ordinary frames, "L": logo frame, "C": content frame; ordered by WebFrameName.
   public void selectByProjectCode_FrameType(String parmProjectCode, String parmFrameType) {
-    StatusCode = 0;
-    StatusMsg = "";
-    vecRecordSet = new Vector();
-    try {
-      JS_ProjAssist_BOS_Services.select(structDBCon, "SELECT ProjectCode, WebFrameName, FrameType FROM WebFrameName"
-          + " WHERE Active = TRUE AND ProjectCode = ? AND FrameType = ? ORDER BY WebFrameName", 0, rs -> {
-        JS_ProjAssist_WebFrameName_BO locbo = new JS_ProjAssist_WebFrameName_BO();
-        locbo.ProjectCode = text(rs, 1);
-        locbo.WebFrameName = text(rs, 2);
-        locbo.FrameType = text(rs, 3);
-        vecRecordSet.addElement(locbo);
-      }, parmProjectCode, parmFrameType);
-      if (vecRecordSet.isEmpty()) StatusCode = 2;
-    } catch (SQLException e) {
-      StatusCode = 99;
-      StatusMsg = e.getMessage();
-    }
+    JS_ProjAssist_BOS_Services.selectSet(this, structDBCon, "SELECT ProjectCode, WebFrameName, FrameType FROM WebFrameName"
+        + " WHERE Active = TRUE AND ProjectCode = ? AND FrameType = ? ORDER BY WebFrameName", rs -> {
+      JS_ProjAssist_WebFrameName_BO locbo = new JS_ProjAssist_WebFrameName_BO();
+      locbo.ProjectCode = text(rs, 1);
+      locbo.WebFrameName = text(rs, 2);
+      locbo.FrameType = text(rs, 3);
+      vecRecordSet.addElement(locbo);
+    }, parmProjectCode, parmFrameType);
   }
 }

@@ -1,8 +1,6 @@
 package belrovio.bos;
 
 import java.sql.Connection;
-import java.sql.SQLException;
-import java.util.Vector;
 
 import js_base.structures.JSBS_MinimalParameters;
 
@@ -23,22 +21,13 @@ public class JS_ProjAssist_WebIntroDocument_BOS_Set extends JS_ProjAssist_WebInt
   }
 
   public void selectByProjectCode(String parmProjectCode) {
-    StatusCode = 0;
-    StatusMsg = "";
-    vecRecordSet = new Vector();
-    try {
-      JS_ProjAssist_BOS_Services.select(structDBCon, "SELECT ProjectCode, BrowserLanguageCode, DocumentFileName FROM WebIntroDocument"
-          + " WHERE Active = TRUE AND ProjectCode = ? ORDER BY BrowserLanguageCode", 0, rs -> {
-        JS_ProjAssist_WebIntroDocument_BO locbo = new JS_ProjAssist_WebIntroDocument_BO();
-        locbo.ProjectCode = text(rs, 1);
-        locbo.BrowserLanguageCode = text(rs, 2);
-        locbo.DocumentFileName = text(rs, 3);
-        vecRecordSet.addElement(locbo);
-      }, parmProjectCode);
-      if (vecRecordSet.isEmpty()) StatusCode = 2;
-    } catch (SQLException e) {
-      StatusCode = 99;
-      StatusMsg = e.getMessage();
-    }
+    JS_ProjAssist_BOS_Services.selectSet(this, structDBCon, "SELECT ProjectCode, BrowserLanguageCode, DocumentFileName FROM WebIntroDocument"
+        + " WHERE Active = TRUE AND ProjectCode = ? ORDER BY BrowserLanguageCode", rs -> {
+      JS_ProjAssist_WebIntroDocument_BO locbo = new JS_ProjAssist_WebIntroDocument_BO();
+      locbo.ProjectCode = text(rs, 1);
+      locbo.BrowserLanguageCode = text(rs, 2);
+      locbo.DocumentFileName = text(rs, 3);
+      vecRecordSet.addElement(locbo);
+    }, parmProjectCode);
   }
 }

@@ -1,8 +1,6 @@
 package belrovio.bos;
 
 import java.sql.Connection;
-import java.sql.SQLException;
-import java.util.Vector;
 
 import js_base.structures.JSBS_MinimalParameters;
 
@@ -21,20 +19,11 @@ public class JS_ProjAssist_WebSection_BOS_Set extends JS_ProjAssist_WebSection_B
   }
 
   public void selectByProjectCode(String parmProjectCode) {
-    StatusCode = 0;
-    StatusMsg = "";
-    vecRecordSet = new Vector();
-    try {
-      JS_ProjAssist_BOS_Services.select(structDBCon, JS_ProjAssist_WebSection_BOS.CONST_SelectActive
-          + " AND ProjectCode = ? ORDER BY WebSectionDirectory", 0, rs -> {
-        JS_ProjAssist_WebSection_BO locbo = new JS_ProjAssist_WebSection_BO();
-        JS_ProjAssist_WebSection_BOS.getFromResultSet(locbo, rs);
-        vecRecordSet.addElement(locbo);
-      }, parmProjectCode);
-      if (vecRecordSet.isEmpty()) StatusCode = 2;
-    } catch (SQLException e) {
-      StatusCode = 99;
-      StatusMsg = e.getMessage();
-    }
+    JS_ProjAssist_BOS_Services.selectSet(this, structDBCon, JS_ProjAssist_WebSection_BOS.CONST_SelectActive
+        + " AND ProjectCode = ? ORDER BY WebSectionDirectory", rs -> {
+      JS_ProjAssist_WebSection_BO locbo = new JS_ProjAssist_WebSection_BO();
+      JS_ProjAssist_WebSection_BOS.getFromResultSet(locbo, rs);
+      vecRecordSet.addElement(locbo);
+    }, parmProjectCode);
   }
 }
