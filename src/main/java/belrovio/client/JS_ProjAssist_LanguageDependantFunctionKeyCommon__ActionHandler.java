@@ -4,6 +4,7 @@ import java.awt.FileDialog;
 import java.awt.event.ActionEvent;
 import java.io.File;
 
+import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
 import javax.swing.JTextField;
 
@@ -151,6 +152,9 @@ private static void processCCParameter(Parts p)
 
 private static void setToGUI(Parts p)
 {
+  // A key code that the list lacks (one imported from a file, say "ctrl S") is added, so that it is shown and kept.
+  if (!p.bocRead.InternalKeyCode.isEmpty() && ((DefaultComboBoxModel) p.combo_InternalKeyCode.getModel()).getIndexOf(p.bocRead.InternalKeyCode) < 0)
+    p.combo_InternalKeyCode.addItem(p.bocRead.InternalKeyCode);
   // Displays Read; the document listener copies what is shown into Processed.
   p.bocRead.setToGUI(p.combo_ProjectCode, p.combo_LanguageCode, p.combo_FrameClassName, p.txt_ButtonName, p.combo_InternalKeyCode,
                      p.txt_DisplayedKeyCode, p.txt_IconGraphicFileName, p.txt_WarningIconGraphicFileName);

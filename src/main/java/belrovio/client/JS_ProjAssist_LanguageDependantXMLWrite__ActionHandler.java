@@ -286,7 +286,7 @@ public class JS_ProjAssist_LanguageDependantXMLWrite__ActionHandler {
 			parmTF.get_txt_ProgressMessage().setText(strDisplayStructure);
 
 			// FileWriter replaces any existing file of the same name.
-			writer = new FileWriter(strDirectoryAndFileName);
+			writer = new FileWriter(strDirectoryAndFileName, java.nio.charset.StandardCharsets.UTF_8);
 			out.output(docXMLRoot, writer);
 			writer.flush();
 			writer.close();

@@ -383,7 +383,10 @@ public class JS_ProjAssist_SlideDefinition extends JSBS_TaskFrame
       addRow(pnl, 0, 1, label("lbl_DisplayTime"), get_txt_DisplayTime(), label("lbl_SlideHeadline"));
       pnl.add(get_txt_SlideHeadline(), gbc(3, 1, 3, 1));
       addRow(pnl, 0, 2, label("lbl_SlideDescription"));
-      pnl.add(new JScrollPane(get_txt_SlideDescription()), gbc(1, 2, 5, 1));
+      JScrollPane pnl_SlideDescription = new JScrollPane(get_txt_SlideDescription());
+      // Keeps its three lines when the frame is too small for every panel's preferred height.
+      pnl_SlideDescription.setMinimumSize(pnl_SlideDescription.getPreferredSize());
+      pnl.add(pnl_SlideDescription, gbc(1, 2, 5, 1));
       addRow(pnl, 0, 3, get_rbtn_ImageOrigin_Original(), get_txt_ImageOriginalFileName(), get_btn_ImageImport(), get_btn_ImageExport());
       addRow(pnl, 0, 4, get_rbtn_ImageOrigin_Reference(), get_combo_ReferencedLanguageCode(), get_combo_ReferencedSequence());
       pnl.add(get_img_Slide(), gbc(4, 3, 2, 2));

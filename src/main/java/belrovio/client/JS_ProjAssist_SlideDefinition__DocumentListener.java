@@ -611,13 +611,13 @@ public class JS_ProjAssist_SlideDefinition__DocumentListener
           Integer locintReferencedSequence = frmTF.structJS_ProjAssist_Slide_BOC_Processed.ReferencedSequence;
           // fill in new values
           JS_ProjAssist_SlideDefinition__ActionHandler.fillReferencedLanguageCodes(frmTF);
-          // set old reference again
-          JSBS_GUIServices
+          // set old reference again (without one, the first entry of the refill stays selected)
+          if (! "".equals(locstrReferencedLanguageCode)) JSBS_GUIServices
              .setJComboBoxItem
                  (frmTF.get_combo_ReferencedLanguageCode(), locstrReferencedLanguageCode,
                   frmTF.frmCC.structJSBS_UniversalParameters, true);
           // The sequence entry is looked up by the formatted text of the saved Integer.
-          JSBS_GUIServices
+          if (locintReferencedSequence != null) JSBS_GUIServices
              .setJComboBoxItem
                  (frmTF.get_combo_ReferencedSequence(), JSBS_Formatter.toFormattedString(locintReferencedSequence),
                   frmTF.frmCC.structJSBS_UniversalParameters, true);
@@ -770,8 +770,8 @@ public class JS_ProjAssist_SlideDefinition__DocumentListener
           Integer locintReferencedSequence = frmTF.structJS_ProjAssist_Slide_BOC_Processed.ReferencedSound2Sequence;
           // fill in new values
           JS_ProjAssist_SlideDefinition__ActionHandler.fillReferencedSound2LanguageCodes(frmTF);
-          // set old reference again
-          JSBS_GUIServices
+          // set old reference again (without one, the first entry of the refill stays selected)
+          if (! "".equals(locstrReferencedLanguageCode)) JSBS_GUIServices
              .setJComboBoxItem
                  (frmTF.get_combo_ReferencedSound2LanguageCode(), locstrReferencedLanguageCode,
                   frmTF.frmCC.structJSBS_UniversalParameters, true);
@@ -833,9 +833,9 @@ public class JS_ProjAssist_SlideDefinition__DocumentListener
              }
           else
              { intReferencedSequence = 0; }   // integer zero as incorrect value
-          // now it's time to compare
+          // now it's time to compare (a referenced sequence 0 is no reference)
           if (strLanguage.compareTo(strReferencedLanguage) == 0 &&
-              intSequence.compareTo(intReferencedSequence) == 0)
+              intSequence.compareTo(intReferencedSequence) == 0 && intReferencedSequence != 0)
              { frmTF.handleErrorEvent(this.getClass().getName(), "checkOwnImageReference__ReferenceToDisplayedSlide");
                // This flag blocks Store and Copy until a later check finds no match.
                bol_spcl_NotOwnImageReference_OK = false; }
@@ -888,9 +888,9 @@ public class JS_ProjAssist_SlideDefinition__DocumentListener
              }
           else
              { intReferencedSequence = 0; }   // integer zero as incorrect value
-          // now it's time to compare
+          // now it's time to compare (a referenced sequence 0 is no reference)
           if (strLanguage.compareTo(strReferencedLanguage) == 0 &&
-              intSequence.compareTo(intReferencedSequence) == 0)
+              intSequence.compareTo(intReferencedSequence) == 0 && intReferencedSequence != 0)
              { frmTF.handleErrorEvent(this.getClass().getName(), "checkOwnSound2Reference__ReferenceToDisplayedSlide");
                bol_spcl_NotOwnSound2Reference_OK = false; }
           else

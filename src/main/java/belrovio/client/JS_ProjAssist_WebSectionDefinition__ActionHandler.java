@@ -47,7 +47,13 @@ protected static void processAfterConstruction(JS_ProjAssist_WebSectionDefinitio
 {
   fillProjectCodes(parmTF);
 
-  // Prepare object communication structure
+  // CC parameter 1 preselects the project; its sections are listed.
+  if (parmTF.strCCParameter1.length() > 0)
+  {
+    JSBS_GUIServices.setJComboBoxItem(parmTF.get_combo_ProjectCode(), parmTF.strCCParameter1, parmTF.frmCC.structJSBS_UniversalParameters, true);
+  }
+
+  // Prepare object communication structure (after the parameter: the values shown count as unchanged)
   parmTF.structJS_ProjAssist_WebSection_BOC_Read.copyFromJS_ProjAssist_WebSection_BO(parmTF.structJS_ProjAssist_WebSection_BOC_Processed);
 
   // Set button status
@@ -60,11 +66,6 @@ protected static void processAfterConstruction(JS_ProjAssist_WebSectionDefinitio
   // Deactivate print
   parmTF.get_btn_Print().setEnabled(false);
 
-  // CC parameter 1 preselects the project; its sections are listed.
-  if (parmTF.strCCParameter1.length() > 0)
-  {
-    JSBS_GUIServices.setJComboBoxItem(parmTF.get_combo_ProjectCode(), parmTF.strCCParameter1, parmTF.frmCC.structJSBS_UniversalParameters, true);
-  }
   getSelectionCriteria(parmTF);
   redisplayBOList(parmTF);
 }

@@ -24,7 +24,7 @@ class JS_ProjAssist_DisplayStringsImportTest
       + "</CommonElements></root>";
   static final String CONST_Supplementary = "<root><SupplementaryText>"
       + "<Element><ElementName>Import__ProcessInputFile*FD_TitleBar</ElementName><InfoMessage>Choose a file</InfoMessage></Element>"
-      + "<Element><ElementName>MenuItem_PasteFromClipboard</ElementName><InfoMessage>Paste</InfoMessage></Element>"
+      + "<Element><ElementName>MenuItem_PasteFromClipboard</ElementName><InfoMessage>\n        Paste\n      </InfoMessage></Element>"
       + "</SupplementaryText></root>";
 
   /** A project ALPHA / en stored with the project task. */

@@ -28,7 +28,7 @@ class JS_ProjAssist_LanguageDependantFunctionKeyCommonImportTest
     // Three common keys; the key of one frame is not offered here.
     File fileKeys = Files.createTempFile("FunctionKeys", ".xml").toFile();
     Files.writeString(fileKeys.toPath(), "<FunctionKeys><CommonFunctionKeys>" + key("btn_Store", "F12") + key("btn_Copy", "F11")
-        + key("btn_Delete", "F8") + "</CommonFunctionKeys><Frame><FrameClassName>belrovio.client.X</FrameClassName>"
+        + key("btn_Delete", "ctrl D") + "</CommonFunctionKeys><Frame><FrameClassName>belrovio.client.X</FrameClassName>"
         + key("btn_Frame", "F2") + "</Frame></FunctionKeys>");
     chooseFile(frm.get_btn_SelectFile(), fileKeys);
     assertEquals(3, onEDT(() -> frm.get_list_ElementInFile().getSelectedIndices().length));
@@ -38,7 +38,12 @@ class JS_ProjAssist_LanguageDependantFunctionKeyCommonImportTest
     onEDT(() -> { frm.get_list_ElementInFile().setSelectedIndices(new int[] {0, 2}); frm.get_btn_Import().doClick(); return null; });
     assertEquals(2, onEDT(() -> frm.get_list_ElementInDB().getModel().getSize()));
     assertArrayEquals(new int[] {1}, onEDT(() -> frm.get_list_ElementInFile().getSelectedIndices()));
-    assertEquals("ALPHA|en||btn_Delete|F8|F8|btn_Delete.png|btn_Delete_warn.png\n"
+    // DKC shows the imported key code, and a change of the key text keeps it.
+    JS_ProjAssist_LanguageDependantFunctionKeyCommon frmKeys = openTask(frmCC, "DKC");
+    onEDT(() -> { frmKeys.get_txt_Selection().setText("1"); frmKeys.get_btn_Get().doClick(); return null; });
+    assertEquals("ctrl D", onEDT(() -> frmKeys.get_combo_InternalKeyCode().getSelectedItem()));
+    onEDT(() -> { frmKeys.get_txt_DisplayedKeyCode().setText("Ctrl+D"); frmKeys.get_btn_Store().doClick(); return null; });
+    assertEquals("ALPHA|en||btn_Delete|ctrl D|Ctrl+D|btn_Delete.png|btn_Delete_warn.png\n"
                + "ALPHA|en||btn_Store|F12|F12|btn_Store.png|btn_Store_warn.png\n",
                  JS_ProjAssist_LanguageDependantFunctionKeyCommonTest.query(
                      "SELECT ProjectCode, LanguageCode, FrameClassName, ButtonName, InternalKeyCode, DisplayedKeyCode,"

@@ -48,7 +48,7 @@ class JS_ProjAssist_LanguageDependantXMLWriteTest
     clickImport(frmCommon);
     JS_ProjAssist_LanguageDependantSupplementaryImport frmSupplementary = openTask(frmCC, "DIS");
     chooseFile(frmSupplementary.get_btn_SelectFile(), writeFile("<root><SupplementaryText>"
-        + "<Element><ElementName>Greeting</ElementName><InfoMessage>Hello</InfoMessage></Element></SupplementaryText></root>"));
+        + "<Element><ElementName>Greeting</ElementName><InfoMessage>Größe (in €)</InfoMessage></Element></SupplementaryText></root>"));
     clickImport(frmSupplementary);
 
     JS_ProjAssist_LanguageDependantXMLWrite frm = openTask(frmCC, "DW");
@@ -91,7 +91,8 @@ class JS_ProjAssist_LanguageDependantXMLWriteTest
                  + structRead.getFrameOrCommonElement("app.Orders", "lbl_Customer").getChildText("FontStyle"));
     assertEquals("40", structRead.getFrameOrCommonElement("app.Orders", "txt_Customer").getChildText("MaximumLength"));
     assertEquals("Confirm", structRead.getFrameOrCommonElement("app.Orders", "btn_OK").getChildText("ToolTipText"));
-    assertEquals("Hello", structRead.getSupplementaryText("Greeting"));
+    // Written in the declared UTF-8, though the tests run with a platform charset that lacks these letters.
+    assertEquals("Größe (in €)", structRead.getSupplementaryText("Greeting"));
     JTable tableOrders = new JTable();
     tableOrders.setName("pnl_OrderList");
     Vector vecHeader = new Vector(java.util.List.of("Amount"));

@@ -163,6 +163,24 @@ class JS_ProjAssist_SlideDefinitionTest
   }
 
   @Test
+  void getAfterDeleteAsksNothing() throws Exception
+  {
+    typeSlide(1, "First");
+    chooseFile(frm.get_btn_ImageImport(), fileImage1);
+    click(frm.get_btn_Store());
+    typeSlide(2, "Second");
+    click(frm.get_btn_Store());
+    get(1);
+    click(frm.get_btn_Delete());
+    // The emptied entry shows no language, so it holds no unstored change.
+    assertNull(onEDT(() -> frm.get_combo_LanguageCode().getSelectedItem()));
+    clickLater(frm.get_btn_Get());
+    onEDT(() -> null);
+    assertNull(showingDialog());
+    assertEquals("Second", onEDT(() -> frm.get_txt_SlideHeadline().getText()));
+  }
+
+  @Test
   void refusesReferenceToReferencedSlideDuplicateKeyAndIncompleteEntry() throws Exception
   {
     typeSlide(1, "First");

@@ -106,7 +106,9 @@ class JS_ProjAssist_SlidePreviewTest
 
     click(frm.get_btn_Play());
     shown(frm, "B", "Automatisch gestoppt");
-    onEDT(() -> { frm.get_btn_Play().doClick(); frm.get_tbtn_Pause().doClick(); return null; });
+    // Enter (the default button) plays on, also after the thumbnail strip took Play out and put it back.
+    waitFor(() -> find(frm.get_pnl_DetailButtons(), "pnl_Thumbnail"));
+    onEDT(() -> { frm.getRootPane().getDefaultButton().doClick(); frm.get_tbtn_Pause().doClick(); return null; });
     Thread.sleep(3000);
     shown(frm, "C", ": 2");
     onEDT(() -> { frm.get_tbtn_Pause().doClick(); return null; });

@@ -103,6 +103,17 @@ class JS_ProjAssist_WebDefinitionTest
     select(frm, "1", true);
     assertEquals("news|Latest news\n", list(frm.get_pnl_SelectionListTable()));
     assertEquals("WEB|news|Latest news\n", query("SELECT ProjectCode, WebSectionDirectory, WebSectionDescription FROM WebSection WHERE Active"));
+
+    // Opened with a project parameter and nothing entered, Get asks nothing about unstored changes.
+    execute("INSERT INTO Project (ObjectID, ProjectCode, LanguageCode, TargetDirectory) VALUES (3, 'WEBB', 'en', '" + fileTarget + "')");
+    execute("INSERT INTO WebSection (ObjectID, ProjectCode, WebSectionDirectory) VALUES (9, 'WEBB', 'shop')");
+    onEDT(() -> { frmCC.get_txt_Parameter1().setText("WEBB"); return null; });
+    JS_ProjAssist_WebSectionDefinition frmB = openTask(frmCC, "WS");
+    onEDT(() -> { frmB.get_txt_Selection().setText("1"); return null; });
+    clickLater(frmB.get_btn_Get());
+    onEDT(() -> null);
+    assertNull(JS_ProjAssist_SlideDefinitionTest.showingDialog());
+    assertEquals("shop", onEDT(() -> frmB.get_txt_SectionDirectory().getText()));
   }
 
   @Test

@@ -17,6 +17,7 @@ import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.UIManager;
 
 import org.jdom.Element;
 
@@ -71,17 +72,21 @@ public class JSBS_GUIServices {
   public static void setStringWithNewLineToJTextArea(JTextArea parmJTextArea, String parmText) {
     parmJTextArea.setText((parmText == null) ? "" : parmText);
   }
-  /** Selects the item equal to the value or, with parmStartsWith, the first item starting with it. */
+  /**
+   * Selects the item equal to the value or, with parmStartsWith, the first item starting with it;
+   * an empty value that no item equals selects no item.
+   */
   public static void setJComboBoxItem(JComboBox parmJComboBox, String parmValue,
                                       js_base.structures.JSBS_UniversalParameters parmUP, boolean parmStartsWith) {
     if (parmValue == null) return;
     for (int intIndex = 0; intIndex < parmJComboBox.getItemCount(); intIndex++) {
       String strItem = parmJComboBox.getItemAt(intIndex).toString();
-      if (strItem.equals(parmValue) || (parmStartsWith && strItem.startsWith(parmValue))) {
+      if (strItem.equals(parmValue) || (parmStartsWith && !parmValue.isEmpty() && strItem.startsWith(parmValue))) {
         parmJComboBox.setSelectedIndex(intIndex);
         return;
       }
     }
+    if (parmValue.isEmpty()) parmJComboBox.setSelectedIndex(-1);
   }
   /** The same for a number; null selects nothing. */
   public static void setJComboBoxItem(JComboBox parmJComboBox, Integer parmValue,
@@ -114,7 +119,10 @@ public class JSBS_GUIServices {
     setListToJComboBox(parmJComboBox, parmRawDisplayData, parmArrangement);
     parmJComboBox.removeItem(parmExclusion);
   }
-  /** Error background when the entry breaks the frame's entry rules, normal background otherwise. */
+  /**
+   * Error background when the entry breaks the frame's entry rules, normal background otherwise;
+   * the normal text colour in both (reverseColors may have swapped them).
+   */
   public static void setDefinedForegroundColor(JComponent parmJComponent, JSBS_TaskFrame parmTF) {
     boolean bolOK = true;
     if (parmJComponent instanceof JTextField)
@@ -122,6 +130,7 @@ public class JSBS_GUIServices {
     if (parmJComponent instanceof JComboBox)
       bolOK = !parmTF.structJSBS_EntryRules.checkMandatory(parmJComponent)
               || ((JComboBox) parmJComponent).getSelectedItem() != null;
+    parmJComponent.setForeground(UIManager.getColor("TextField.foreground"));
     parmJComponent.setBackground(bolOK ? parmTF.frmCC.structJSBS_UniversalParameters.clrNormalBackground
                                        : parmTF.frmCC.structJSBS_UniversalParameters.clrErrorBackground);
   }

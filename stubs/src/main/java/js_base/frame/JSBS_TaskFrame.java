@@ -12,6 +12,7 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.HierarchyListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.MouseEvent;
@@ -184,13 +185,20 @@ public class JSBS_TaskFrame extends JFrame
     return btn_Print;
   }
 
+  private JButton btnEnterTriggered;
   /** The Enter key triggers this button; it gets a highlighted border. */
   public void setEnterTriggeredButton(JButton parmButton) {
-    JButton btnPrevious = getRootPane().getDefaultButton();
-    if (btnPrevious != null) btnPrevious.setBorder(new JButton().getBorder());
+    if (btnEnterTriggered != null) btnEnterTriggered.setBorder(new JButton().getBorder());
+    btnEnterTriggered = parmButton;
     getRootPane().setDefaultButton(parmButton);
     parmButton.setBorder(BorderFactory.createLineBorder(Color.blue, 2));
+    parmButton.removeHierarchyListener(hlEnterTriggered);
+    parmButton.addHierarchyListener(hlEnterTriggered);
   }
+  // Swing drops the default button when it is taken out of the frame; it is set again when it is back.
+  private final HierarchyListener hlEnterTriggered = e -> {
+    if (btnEnterTriggered.isDisplayable()) getRootPane().setDefaultButton(btnEnterTriggered);
+  };
 
   /** Shows the error or warning: the reporting class, the code and the parameters. */
   public void handleErrorEvent(String parmClassName, String parmErrorCode, String... parmParameters) {

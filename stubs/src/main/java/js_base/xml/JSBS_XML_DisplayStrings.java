@@ -46,11 +46,11 @@ public class JSBS_XML_DisplayStrings {
   public Element getCommonElement(String parmElementName) {
     return getChildByName(XML_RootElement.getChild("CommonElements"), "ElementName", parmElementName);
   }
-  /** The InfoMessage of the supplementary text; the name itself when it is not in the file. */
+  /** The InfoMessage of the supplementary text, trimmed; the name itself when it is not in the file. */
   public String getSupplementaryText(String parmElementName) {
     Element elementText = getChildByName(XML_RootElement.getChild("SupplementaryText"), "ElementName", parmElementName);
     if (elementText == null) return parmElementName;
-    return elementText.getChildText("InfoMessage");
+    return elementText.getChildTextTrim("InfoMessage");
   }
 
   /**
