@@ -260,6 +260,7 @@ private static void transferToDB(JS_ProjAssist_LanguageDependantCommonImport par
       default:
         parmTF.handleErrorEvent( CONST_ClassName, "transferToDB_get_DBError", Integer.toString(parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Processed.StatusCode), 
                             parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Processed.StatusMsg);
+        return;
       	}
       
     //Transfer from XML Node to BO

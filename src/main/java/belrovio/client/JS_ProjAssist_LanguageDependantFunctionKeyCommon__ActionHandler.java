@@ -361,7 +361,7 @@ protected static boolean checkForUnstoredChanges(Parts p)
   if (strProcessIndicator.compareTo(JSBS_UnstoredChangesDialog.CONST_PROCESS_STORE) == 0)
   {
     store(p);
-    return true;
+    return p.bocProcessed.StatusCode == 0;
   }
   // Discard continues; Back or closing the dialog stays with the entry.
   return strProcessIndicator.compareTo(JSBS_UnstoredChangesDialog.CONST_PROCESS_DISCARD) == 0;

@@ -600,9 +600,8 @@ public class JS_ProjAssist_LanguageDependantLayout__ActionHandler
 			if ( strProcessIndicator.compareTo ( JSBS_UnstoredChangesDialog.CONST_PROCESS_STORE ) == 0 )
 			{
 				store( parmTF );
-				// The caller continues after store() whatever StatusCode it ended with. store()
-				// reports its own errors.
-				bolContinue = true;
+				// The caller continues only when store() succeeded. store() reports its own errors.
+				bolContinue = ( parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Processed.StatusCode == 0 );
 			}
 
 			if ( strProcessIndicator.compareTo ( JSBS_UnstoredChangesDialog.CONST_PROCESS_DISCARD ) == 0 )

@@ -298,7 +298,7 @@ transferToDB(JS_ProjAssist_LanguageDependantSupplementaryImport parmTF,String pa
 			parmTF.handleErrorEvent(CONST_ClassName,"transferToDB_get_DBError",
 			Integer.toString(parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Processed.StatusCode),
 			parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Processed.StatusMsg);
-		        		break;
+		        		return;
         		}
 		// The text comes from the loaded XML by element name, not from the list entry.
 		parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Processed.MessageText

@@ -292,10 +292,11 @@ public class JS_ProjAssist_LanguageDependantXMLWrite__ActionHandler {
 			writer.close();
 
 		} catch (Exception Exc) {
-			// Write failures are printed to standard output together with the target path;
-			// handleErrorEvent is not called here.
+			// Write failures are printed to standard output together with the target path and
+			// reported to the user.
 			Exc.printStackTrace();
 			System.out.println(strDirectoryAndFileName);			
+			parmTF.handleErrorEvent(CONST_ClassName, "writeXMLFile_Exception", strDirectoryAndFileName, Exc.toString());
 		}
 
 	}

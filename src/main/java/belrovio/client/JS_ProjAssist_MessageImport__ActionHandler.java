@@ -356,6 +356,7 @@ public class JS_ProjAssist_MessageImport__ActionHandler
 			default:
 				//	Alle Fehler
 				parmTF.handleErrorEvent(CONST_ClassName, "transferToDB_get_DBError", Integer.toString(parmTF.structJS_ProjAssist_Message_BOC_Processed.StatusCode), parmTF.structJS_ProjAssist_Message_BOC_Processed.StatusMsg);				
+				return;
 		}
 
 		// A processing indicator missing from the file defaults to CONST_ProcessDump.

@@ -418,7 +418,7 @@ protected static boolean checkForUnstoredChanges(JS_ProjAssist_Project parmTF)
     if (strProcessIndicator.compareTo(JSBS_UnstoredChangesDialog.CONST_PROCESS_STORE) == 0)
     {
       store(parmTF);
-      bolContinue = true;
+      bolContinue = (parmTF.structJS_ProjAssist_Project_BOC_Processed.StatusCode == 0);
     }
 
     // Continue without saving

@@ -13,6 +13,7 @@ import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
 import javax.sound.sampled.DataLine;
+import javax.sound.sampled.LineEvent;
 
 import js_base.frame.JSBS_GUIServices;
 import js_base.frame.JSBS_UnstoredChangesDialog;
@@ -633,11 +634,11 @@ public class JS_ProjAssist_SlideDefinition__ActionHandler {    private static St
 			strProcessIndicator = dlgJSBS_UnstoredChangesDialog.strProcessIndicator;
 			dlgJSBS_UnstoredChangesDialog.dispose();	
 
-			// Store and discard both return true. Back returns false. Any other indicator leaves
-			// bolContinue false as well.
+			// A successful store and discard return true. A failed store, Back and any other
+			// indicator leave bolContinue false.
 			if (strProcessIndicator.compareTo(JSBS_UnstoredChangesDialog.CONST_PROCESS_STORE) == 0) {
 				store(parmTF);
-				bolContinue = true;
+				bolContinue = (parmTF.structJS_ProjAssist_Slide_BOC_Processed.StatusCode == 0);
 			}		
 
 			if (strProcessIndicator.compareTo(JSBS_UnstoredChangesDialog.CONST_PROCESS_DISCARD) == 0) {
@@ -907,17 +908,18 @@ public class JS_ProjAssist_SlideDefinition__ActionHandler {    private static St
 				fis = new FileInputStream(file);
 				byte[] localByteArray = new byte[(int) file.length()];
 				fis.read(localByteArray);
+				fis.close();
 				// The file type taken from the name's extension is passed with the bytes.
 				parmTF.get_img_Slide().setImage(localByteArray, strFileType);   
 				parmTF.structJS_ProjAssist_Slide_BOC_Processed.GraphicImage = localByteArray;
 				parmTF.structJS_ProjAssist_Slide_BOC_Processed.GraphicFormat = strFileType;
+				parmTF.str_ImageOriginalFileName_Saved = strFileName;
+				parmTF.get_txt_ImageOriginalFileName().setText(strFileName);		
 			}	
 		}  // of try
 		catch(Exception Exc) {
 			parmTF.handleErrorEvent(CONST_ClassName, "processImportImageFile", Exc.getLocalizedMessage());
 		}
-		parmTF.str_ImageOriginalFileName_Saved = strFileName;
-		parmTF.get_txt_ImageOriginalFileName().setText(strFileName);		
 						
 		return;		
 	}  // of processImportImageFile
@@ -1082,6 +1084,7 @@ public class JS_ProjAssist_SlideDefinition__ActionHandler {    private static St
 			fis = new FileInputStream(file);
 			parmTF.array_Sound1_Saved = new byte[(int) file.length()];
 			fis.read(parmTF.array_Sound1_Saved);
+			fis.close();
 			// Processed takes the imported bytes directly, so Play and Export use them.
 			parmTF.structJS_ProjAssist_Slide_BOC_Processed.Sound1 = parmTF.array_Sound1_Saved;
 			// When the check box was already clear, setButtonStatus is called here directly;
@@ -1120,6 +1123,8 @@ public class JS_ProjAssist_SlideDefinition__ActionHandler {    private static St
             stream.read(audio, 0, size);
             clip = (Clip) AudioSystem.getLine(info);
             clip.open(format, audio, 0, size);
+            // The line is released when the clip has played.
+            clip.addLineListener(event -> { if (event.getType() == LineEvent.Type.STOP) clip.close(); });
             // start returns at once; the clip plays in the background while the frame stays
             // usable.
             clip.start();
@@ -1204,6 +1209,7 @@ public class JS_ProjAssist_SlideDefinition__ActionHandler {    private static St
 			fis = new FileInputStream(file);
 			parmTF.array_Sound2_Saved = new byte[(int) file.length()];
 			fis.read(parmTF.array_Sound2_Saved);
+			fis.close();
 			parmTF.structJS_ProjAssist_Slide_BOC_Processed.Sound2 = parmTF.array_Sound2_Saved;
 			// Imported Sound2 data belongs to this slide, so origin "Original" is selected.
 			if (!parmTF.get_rbtn_Sound2Origin_Original().isSelected()) {
@@ -1243,6 +1249,8 @@ public class JS_ProjAssist_SlideDefinition__ActionHandler {    private static St
             stream.read(audio, 0, size);
             clip = (Clip) AudioSystem.getLine(info);
             clip.open(format, audio, 0, size);
+            // The line is released when the clip has played.
+            clip.addLineListener(event -> { if (event.getType() == LineEvent.Type.STOP) clip.close(); });
             clip.start();
         } catch (Exception Exc){
             parmTF.handleErrorEvent(CONST_ClassName, "processPlaySound", Exc.getLocalizedMessage());

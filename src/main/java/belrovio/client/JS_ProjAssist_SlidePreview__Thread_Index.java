@@ -54,12 +54,13 @@ public class JS_ProjAssist_SlidePreview__Thread_Index extends Thread {
         int intHeightForThumbnails = (intPanelHeight-150)/2;
         int intNumberOfThumbnailsInAHalf = intHeightForThumbnails / 100;
         // The layout is only rebuilt when the per-half count changes. The initial 0 forces the
-        // first build once the panel is tall enough (350 px or more).
+        // first build once the panel is tall enough (350 px or more); a count that falls back to
+        // 0 leaves only the control buttons.
         if (intNumberOfThumbnailsInAHalf == intThumbnailsInAHalfAtLastCalculation){
             //-- Kein Handlungsbedarf
         } else {
             //-- Erstmalige oder geaenderte Anzahl: Panel neu aufbauen
-            int intThumbnailPanelHeight = intHeightForThumbnails / intNumberOfThumbnailsInAHalf;
+            int intThumbnailPanelHeight = (intNumberOfThumbnailsInAHalf > 0) ? intHeightForThumbnails / intNumberOfThumbnailsInAHalf : 0;
 
             frmTF.get_pnl_DetailButtons().removeAll();
             frmTF.get_pnl_DetailButtons().setLayout(new GridBagLayout());

@@ -822,7 +822,7 @@ public class JS_ProjAssist_WebContentDocumentDefinition__ActionHandler {
             if (strProcessIndicator.compareTo(JSBS_UnstoredChangesDialog.CONST_PROCESS_STORE) == 0) {
 
                 store(parmTF);
-                bolContinue = true;
+                bolContinue = (parmTF.structJS_ProjAssist_WebContentDocument_BOC_Processed.StatusCode == 0);
                 
             }
 

@@ -502,9 +502,8 @@ public class JS_ProjAssist_WebExportJavaScriptFiles__ActionHandler {
 			CONST_FileName_FrameworkArray;
 		
 		//Write file
-		try {			
-			//---Create writer for file
-			FileWriter writer = new FileWriter(strDirectoryAndFileName);
+		try (//---Create writer for file; it is closed also when writing fails
+			FileWriter writer = new FileWriter(strDirectoryAndFileName)) {
 		
 			//---Load string buffer into writer
 			writer.write(strJavaScriptCode.toString());
@@ -520,9 +519,11 @@ public class JS_ProjAssist_WebExportJavaScriptFiles__ActionHandler {
 			
 			//Document exception
 			Exc.printStackTrace();
-			// A write error is only printed to the console. The generated code is still returned
-			// and shown in the progress message. FileWriter uses the platform default encoding.
-			System.out.println(strDirectoryAndFileName);}
+			// A write error is printed to the console and reported to the user. The generated code
+			// is still returned and shown in the progress message. FileWriter uses the platform
+			// default encoding.
+			System.out.println(strDirectoryAndFileName);
+			parmTF.handleErrorEvent(CONST_ClassName, "WriteFile_Exception", strDirectoryAndFileName, Exc.toString());}
 		
 		//Done --Return the generated java script code
 		return strJavaScriptCode.toString();
@@ -847,9 +848,8 @@ public class JS_ProjAssist_WebExportJavaScriptFiles__ActionHandler {
 			CONST_FileName_TranslationArray_Begin + parmWebSection + ".js";
 
 		//Write file
-		try {			
-			//---Create writer for file
-			FileWriter writer = new FileWriter(strDirectoryAndFileName);
+		try (//---Create writer for file; it is closed also when writing fails
+			FileWriter writer = new FileWriter(strDirectoryAndFileName)) {
 		
 			//---Load string buffer into writer
 			writer.write(strJavaScriptCode.toString());
@@ -864,7 +864,8 @@ public class JS_ProjAssist_WebExportJavaScriptFiles__ActionHandler {
 		catch (Exception Exc){
 			//Document exception
 			Exc.printStackTrace();
-			System.out.println(strDirectoryAndFileName);}
+			System.out.println(strDirectoryAndFileName);
+			parmTF.handleErrorEvent(CONST_ClassName, "WriteFile_Exception", strDirectoryAndFileName, Exc.toString());}
 		
 		// Return the generated code
 		return strJavaScriptCode.toString();
@@ -1092,9 +1093,8 @@ public class JS_ProjAssist_WebExportJavaScriptFiles__ActionHandler {
 			CONST_FileName_FrameworkArray;
 		
 		//Write file
-		try {			
-			//---Create writer for file
-			FileWriter writer = new FileWriter(strDirectoryAndFileName);
+		try (//---Create writer for file; it is closed also when writing fails
+			FileWriter writer = new FileWriter(strDirectoryAndFileName)) {
 		
 			//---Load string buffer into writer
 			writer.write(strJavaScriptCode.toString());
@@ -1109,7 +1109,8 @@ public class JS_ProjAssist_WebExportJavaScriptFiles__ActionHandler {
 		catch (Exception Exc){
 			//Document exception
 			Exc.printStackTrace();
-			System.out.println(strDirectoryAndFileName);}
+			System.out.println(strDirectoryAndFileName);
+			parmTF.handleErrorEvent(CONST_ClassName, "WriteFile_Exception", strDirectoryAndFileName, Exc.toString());}
 		
 		//Done --Return the generated java script code
 		return strJavaScriptCode.toString();

@@ -335,7 +335,7 @@ protected static boolean checkForUnstoredChanges(JS_ProjAssist_WebSectionDefinit
   if (strProcessIndicator.compareTo(JSBS_UnstoredChangesDialog.CONST_PROCESS_STORE) == 0)
   {
     store(parmTF);
-    return true;
+    return parmTF.structJS_ProjAssist_WebSection_BOC_Processed.StatusCode == 0;
   }
   // Discard continues; Back (or closing the dialog) stops the calling action.
   return strProcessIndicator.compareTo(JSBS_UnstoredChangesDialog.CONST_PROCESS_DISCARD) == 0;

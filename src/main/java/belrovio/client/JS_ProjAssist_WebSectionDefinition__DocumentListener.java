@@ -62,6 +62,8 @@ public class JS_ProjAssist_WebSectionDefinition__DocumentListener extends JSBS_T
 			strAuxString = JSBS_GUIServices.getTextFromJTextField(frmTF.get_txt_SectionDescription(), frmTF); 
 			bol_txt_SectionDescription_OK = strAuxString!=null;  
 			if(bol_txt_SectionDescription_OK) frmTF.structJS_ProjAssist_WebSection_BOC_Processed.WebSectionDescription = strAuxString;
+
+			JSBS_GUIServices.setDefinedForegroundColor(frmTF.get_txt_SectionDescription(), frmTF);
 		}
 		
 		setButtonStatus();

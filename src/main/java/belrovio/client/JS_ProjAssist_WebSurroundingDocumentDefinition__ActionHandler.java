@@ -441,7 +441,7 @@ protected static boolean checkForUnstoredChanges(JS_ProjAssist_WebSurroundingDoc
     {
       // Store reports its own errors through handleErrorEvent.
       store(parmTF);
-      bolContinue = true;
+      bolContinue = (parmTF.structJS_ProjAssist_WebSurroundingDocument_BOC_Processed.StatusCode == 0);
     }
 
     // Continue without saving

@@ -126,6 +126,8 @@ class JS_ProjAssist_LanguageDependantFunctionKeyCommonTest
     onEDT(() -> { frmA.get_txt_DisplayedKeyCode().setText("S"); return null; });
     clickLater(frmA.get_btn_Store());
     assertTrue(answerDialog(null).contains("DupKey"));
+    assertTrue(storeOnClosing(frmA).contains("DupKey"));
+    assertTrue(frmA.isShowing());
 
     // Stale read: another frame changes the key that this one has read.
     JS_ProjAssist_LanguageDependantFunctionKeyCommon frmB = openTask(frmCC, "DKC");

@@ -126,5 +126,7 @@ class JS_ProjAssist_LanguageDependantLayoutTest
     clickLater(frm.get_btn_Store());
     assertTrue(answerDialog(null).contains("DupKey"));
     assertEquals(1, listSize(frm));
+    assertTrue(storeOnClosing(frm).contains("DupKey"));
+    assertTrue(frm.isShowing());
   }
 }

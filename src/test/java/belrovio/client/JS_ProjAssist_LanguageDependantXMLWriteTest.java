@@ -112,8 +112,14 @@ class JS_ProjAssist_LanguageDependantXMLWriteTest
   }
 
   @Test
-  void storeIsDisabledWhileTheTargetDirectoryDoesNotExist() throws Exception
+  void storeIsDisabledWhileTheTargetDirectoryDoesNotExistAndAFailedWriteIsReported() throws Exception
   {
+    // A directory in the place of the file: the write fails, and the user is told.
+    new File(dirTarget, "DisplayStrings.xml").mkdir();
+    JS_ProjAssist_LanguageDependantXMLWrite frmWrite = openTask(frmCC, "DW");
+    clickLater(frmWrite.get_btn_Store());
+    assertTrue(answerDialog(null).contains("writeXMLFile_Exception"));
+
     onEDT(() -> { frmProject.get_btn_Copy().doClick(); return null; });
     JS_ProjAssist_ProjectTest.storeNew(frmProject, "ALPHA", "fr");
     JS_ProjAssist_LanguageDependantXMLWrite frm = openTask(frmCC, "DW");

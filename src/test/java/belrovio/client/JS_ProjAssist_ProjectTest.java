@@ -114,6 +114,8 @@ class JS_ProjAssist_ProjectTest
     onEDT(() -> { frmA.get_btn_Copy().doClick(); frmA.get_txt_LanguageCode().setText("fr"); return null; });
     clickLater(frmA.get_btn_Store());
     assertTrue(answerDialog(null).contains("DupKey"));
+    assertTrue(storeOnClosing(frmA).contains("DupKey"));
+    assertTrue(frmA.isShowing());
 
     // Stale read: another frame changes the record that this one has read.
     JS_ProjAssist_Project frmB = openTask(frmCC, "P");

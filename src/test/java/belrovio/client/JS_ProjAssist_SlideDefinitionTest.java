@@ -201,6 +201,9 @@ class JS_ProjAssist_SlideDefinitionTest
     onEDT(() -> { frm.get_txt_SlideHeadline().setText("Again"); return null; });
     clickLater(frm.get_btn_Store());
     assertTrue(answerDialog(null).contains("DupKey"));
+    // Store chosen on closing fails the same way, so the frame and the entry stay.
+    assertTrue(storeOnClosing(frm).contains("DupKey"));
+    assertTrue(frm.isShowing());
 
     // The headline is mandatory.
     onEDT(() -> { frm.get_txt_Sequence().setText("9"); frm.get_txt_SlideHeadline().setText(""); return null; });

@@ -54,6 +54,16 @@ class JS_ProjAssist_SlidePreviewTest
     onEDT(() -> { parmButton.doClick(); return null; });
   }
 
+  static JButton thumbnail(JS_ProjAssist_SlidePreview frm, String parmText, String parmActionCommand)
+  {
+    for (Component comp : frm.get_pnl_DetailButtons().getComponents())
+      if (comp instanceof JPanel && "pnl_Thumbnail".equals(comp.getName())
+          && ((JButton) find((JPanel) comp, "btn_Thumbnail")).getText().equals(parmText)
+          && ((JButton) find((JPanel) comp, "btn_Thumbnail")).getActionCommand().equals(parmActionCommand))
+        return (JButton) find((JPanel) comp, "btn_Thumbnail");
+    return null;
+  }
+
   @Test
   void playsTheSlidesAndJumpsByThumbnail() throws Exception
   {
@@ -73,14 +83,7 @@ class JS_ProjAssist_SlidePreviewTest
     shown(frm, "Second slide", ": 30");
 
     // The strip shows the slides before and after the one on show: the third one is next.
-    JButton btnThumbnail = waitFor(() -> {
-      for (Component comp : frm.get_pnl_DetailButtons().getComponents())
-        if (comp instanceof JPanel && "pnl_Thumbnail".equals(comp.getName())
-            && ((JButton) find((JPanel) comp, "btn_Thumbnail")).getText().equals("+1")
-            && ((JButton) find((JPanel) comp, "btn_Thumbnail")).getActionCommand().equals("Thumbnail_2"))
-          return (JButton) find((JPanel) comp, "btn_Thumbnail");
-      return null;
-    });
+    JButton btnThumbnail = waitFor(() -> thumbnail(frm, "+1", "Thumbnail_2"));
     assertNotNull(btnThumbnail.getIcon());
     click(btnThumbnail);
     // The third slide shows the image and Sound2 of the first; the stopped countdown leaves no message.
@@ -88,6 +91,13 @@ class JS_ProjAssist_SlidePreviewTest
     assertArrayEquals(arrayRed, frm.get_img_Slide().getImageAsByteArray());
     assertEquals(1, frm.arrayClip_Playing.length);
     shown(frm, "Third slide", ": 30");
+    // Shrunk below room for a thumbnail, the strip keeps only the control buttons once another slide shows.
+    JButton btnBack = waitFor(() -> thumbnail(frm, "-1", "Thumbnail_1"));
+    onEDT(() -> { frm.setSize(frm.getWidth(), 300); frm.validate(); return null; });
+    click(btnBack);
+    shown(frm, "Second slide", ": 30");
+    waitFor(() -> find(frm.get_pnl_DetailButtons(), "pnl_Thumbnail") == null ? "none" : null);
+    assertNotNull(find(frm.get_pnl_DetailButtons(), "pnl_ControlButtons"));
 
     onEDT(() -> { frm.dispatchEvent(new WindowEvent(frm, WindowEvent.WINDOW_CLOSING)); return null; });
     frm.structThread_Index.join(3000);

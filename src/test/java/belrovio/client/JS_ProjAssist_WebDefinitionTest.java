@@ -209,6 +209,8 @@ class JS_ProjAssist_WebDefinitionTest
     onEDT(() -> { frmWS.get_txt_SectionDescription().setText("Again"); return null; });
     clickLater(frmWS.get_btn_Store());
     assertTrue(answerDialog(null).contains("DupKey"));
+    assertTrue(storeOnClosing(frmWS).contains("DupKey"));
+    assertTrue(frmWS.isShowing());
 
     execute("INSERT INTO WebFrameName (ProjectCode, WebFrameName) VALUES ('WEB', 'main')");
     JS_ProjAssist_WebSurroundingDocumentDefinition frmWSD = openTask(frmCC, "WSD");
@@ -218,6 +220,8 @@ class JS_ProjAssist_WebDefinitionTest
     chooseFile(frmWSD.get_btn_SurroundingDocumentFileNameSelection(), file("other.html"));
     clickLater(frmWSD.get_btn_Store());
     assertTrue(answerDialog(null).contains("DupKey"));
+    assertTrue(storeOnClosing(frmWSD).contains("DupKey"));
+    assertTrue(frmWSD.isShowing());
 
     JS_ProjAssist_WebContentDocumentDefinition frmWCD = openTask(frmCC, "WCD");
     enterContent(frmWCD, "en", null, "50");
@@ -226,6 +230,8 @@ class JS_ProjAssist_WebDefinitionTest
     onEDT(() -> { frmWCD.get_txt_Priority().setText("1"); return null; });
     clickLater(frmWCD.get_btn_Store());
     assertTrue(answerDialog(null).contains("DupKey"));
+    assertTrue(storeOnClosing(frmWCD).contains("DupKey"));
+    assertTrue(frmWCD.isShowing());
 
     // Stale read: another frame stores the section that this one has read.
     JS_ProjAssist_WebSectionDefinition frmB = openTask(frmCC, "WS");

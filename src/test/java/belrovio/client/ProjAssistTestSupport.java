@@ -116,6 +116,16 @@ public class ProjAssistTestSupport
     }
   }
 
+  /** Closes the frame, answers Store when asked about unstored changes and returns the texts of the message that follows. */
+  public static String storeOnClosing(Window parmFrame) throws Exception
+  {
+    SwingUtilities.invokeLater(() -> parmFrame.dispatchEvent(new java.awt.event.WindowEvent(parmFrame, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+    answerDialog("btn_Store");
+    String strTexts = answerDialog(null);
+    onEDT(() -> null);
+    return strTexts;
+  }
+
   public static Component find(Container parmContainer, String parmName)
   {
     for (Component comp : parmContainer.getComponents())
