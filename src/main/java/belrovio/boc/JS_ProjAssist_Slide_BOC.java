@@ -241,14 +241,14 @@ public class JS_ProjAssist_Slide_BOC extends JS_ProjAssist_Slide_BO {
             JSBS_GUIServices.setJComboBoxItem(
                 parmProjectCode,
                 ProjectCode,
-                (( JSBS_TaskFrame ) frmTask).frmCC.structJSBS_UniversalParameters,
+                frmTask.frmCC.structJSBS_UniversalParameters,
                 true);
         }
         if (parmLanguageCode != null) {
             JSBS_GUIServices.setJComboBoxItem(
                 parmLanguageCode,
                 LanguageCode,
-                (( JSBS_TaskFrame ) frmTask).frmCC.structJSBS_UniversalParameters,
+                frmTask.frmCC.structJSBS_UniversalParameters,
                 true);
         }
         if (parmSequence != null) {
@@ -276,14 +276,14 @@ public class JS_ProjAssist_Slide_BOC extends JS_ProjAssist_Slide_BO {
                 JSBS_GUIServices.setJComboBoxItem(
                     parmImageReferencedSlideLanguageCode,
                     ReferencedLanguageCode,
-                    (( JSBS_TaskFrame ) frmTask).frmCC.structJSBS_UniversalParameters,
+                    frmTask.frmCC.structJSBS_UniversalParameters,
                     true);
             }
             if (parmImageReferencedSlideSequence != null) {
                 JSBS_GUIServices.setJComboBoxItem(
                     parmImageReferencedSlideSequence,
                     ReferencedSequence,
-                    (( JSBS_TaskFrame ) frmTask).frmCC.structJSBS_UniversalParameters,
+                    frmTask.frmCC.structJSBS_UniversalParameters,
                     true);
             }
             if (parmImageOriginalFileName != null) {
@@ -358,14 +358,14 @@ public class JS_ProjAssist_Slide_BOC extends JS_ProjAssist_Slide_BO {
                     JSBS_GUIServices.setJComboBoxItem(
                         parmSound2ReferencedSlideLanguageCode,
                         ReferencedSound2LanguageCode,
-                        (( JSBS_TaskFrame ) frmTask).frmCC.structJSBS_UniversalParameters,
+                        frmTask.frmCC.structJSBS_UniversalParameters,
                         true);
                 }
                 if (parmSound2ReferencedSlideSequence != null) {
                     JSBS_GUIServices.setJComboBoxItem(
                         parmSound2ReferencedSlideSequence,
                         ReferencedSound2Sequence,
-                        (( JSBS_TaskFrame ) frmTask).frmCC.structJSBS_UniversalParameters,
+                        frmTask.frmCC.structJSBS_UniversalParameters,
                         true);
                 }
             }

@@ -154,7 +154,7 @@ public class JS_ProjAssist_Slide_BOC_Set extends JS_ProjAssist_Slide_BO_Set
 	public void setToGUI(JTable parmJTable, String[] parmArrayColumnWidth)
 	{
 		String strFrameClassName = frmTask.getClass().getName();	
-        ((JSBS_TaskFrame)frmTask).frmCC.structJSBS_XML_DisplayStrings.processJTable(parmJTable, strFrameClassName, vecRawDisplayData, parmArrayColumnWidth);
+        frmTask.frmCC.structJSBS_XML_DisplayStrings.processJTable(parmJTable, strFrameClassName, vecRawDisplayData, parmArrayColumnWidth);
 		
 		return;
 	}
@@ -168,7 +168,7 @@ public class JS_ProjAssist_Slide_BOC_Set extends JS_ProjAssist_Slide_BO_Set
     {
     	// RunVersion 1 reads the database directly through a reserved connection. RunVersion 2
     	// delegates to the remote standard bean. Any other value selects nothing.
-    	switch (((JSBS_TaskFrame)frmTask).frmCC.RunVersion)
+    	switch (frmTask.frmCC.RunVersion)
     	{
     		case 1:
     		{
@@ -239,7 +239,7 @@ public class JS_ProjAssist_Slide_BOC_Set extends JS_ProjAssist_Slide_BO_Set
     //***********************************************************************************
     {
     	// Same flow as selectByProjectCode_LanguageCode, further filtered by image origin.
-    	switch (((JSBS_TaskFrame)frmTask).frmCC.RunVersion)
+    	switch (frmTask.frmCC.RunVersion)
     	{
     		case 1:
     		{
@@ -297,7 +297,7 @@ public class JS_ProjAssist_Slide_BOC_Set extends JS_ProjAssist_Slide_BO_Set
     //***********************************************************************************
     {
     	// Same flow, selecting across all languages of the project by image origin.
-    	switch (((JSBS_TaskFrame)frmTask).frmCC.RunVersion)
+    	switch (frmTask.frmCC.RunVersion)
     	{
     		case 1:
     		{
@@ -354,7 +354,7 @@ public class JS_ProjAssist_Slide_BOC_Set extends JS_ProjAssist_Slide_BO_Set
     //
     //***********************************************************************************
     {
-    	switch (((JSBS_TaskFrame)frmTask).frmCC.RunVersion)
+    	switch (frmTask.frmCC.RunVersion)
     	{
     		case 1:
     		{
@@ -415,7 +415,7 @@ public class JS_ProjAssist_Slide_BOC_Set extends JS_ProjAssist_Slide_BO_Set
     {
     	// Same flow, selecting across all languages of the project by the origin of the second
     	// sound.
-    	switch (((JSBS_TaskFrame)frmTask).frmCC.RunVersion)
+    	switch (frmTask.frmCC.RunVersion)
     	{
     		case 1:
     		{
@@ -472,7 +472,7 @@ public class JS_ProjAssist_Slide_BOC_Set extends JS_ProjAssist_Slide_BO_Set
     //
     //***********************************************************************************
     {
-    	switch (((JSBS_TaskFrame)frmTask).frmCC.RunVersion)
+    	switch (frmTask.frmCC.RunVersion)
     	{
     		case 1:
     		{
@@ -530,7 +530,7 @@ public class JS_ProjAssist_Slide_BOC_Set extends JS_ProjAssist_Slide_BO_Set
     //***********************************************************************************
     {
     	// Same flow, selecting slides that reference the given object ID for the second sound.
-    	switch (((JSBS_TaskFrame)frmTask).frmCC.RunVersion)
+    	switch (frmTask.frmCC.RunVersion)
     	{
     		case 1:
     		{

@@ -46,7 +46,7 @@ public class JS_ProjAssist_LanguageDependantFunctionKeyIndividualImport__Documen
     super.anyUpdate(e);
 
     //work out which element triggered the event
-    Document edoc = (Document)e.getDocument();
+    Document edoc = e.getDocument();
 
     if ( edoc == doc_txt_FileName )
     {

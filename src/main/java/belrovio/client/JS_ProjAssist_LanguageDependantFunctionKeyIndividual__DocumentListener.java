@@ -66,7 +66,7 @@ public class JS_ProjAssist_LanguageDependantFunctionKeyIndividual__DocumentListe
     super.anyUpdate(e);
 
     //work out which element triggered the event
-    Document edoc = (Document)e.getDocument();
+    Document edoc = e.getDocument();
 
     if ( edoc == doc_txt_ButtonName )
     {

@@ -441,7 +441,7 @@ public class JS_ProjAssist_MessageImport__ActionHandler
 		// setSelectedIndices needs a plain int array.
 		int[] intSelectedIndizes = new int[vecSelectedIndizes.size()];	
 		for (int locIndex = 0; locIndex < intSelectedIndizes.length; locIndex++)
-			intSelectedIndizes[locIndex] = ((Integer) (vecSelectedIndizes.elementAt(locIndex))).intValue();
+			intSelectedIndizes[locIndex] = vecSelectedIndizes.elementAt(locIndex).intValue();
 			
 		parmTF.get_list_ElementInFile().setSelectedIndices(intSelectedIndizes); 
 

@@ -2,7 +2,6 @@
 package js_base.xml;
 
 import java.io.File;
-import java.util.List;
 
 import org.jdom.Element;
 import org.jdom.input.SAXBuilder;
@@ -23,7 +22,7 @@ public class JSBS_XML_ErrorMessages {
   private Element getMessage(String parmOriginClass, String parmOriginCode) {
     Element elementMessages = XML_RootElement.getChild("Messages");
     if (elementMessages == null) return null;
-    for (Object objMessage : (List) elementMessages.getChildren("Message")) {
+    for (Object objMessage : elementMessages.getChildren("Message")) {
       Element elementMessage = (Element) objMessage;
       if (childText(elementMessage, "OriginClass", "").equals(parmOriginClass)
           && childText(elementMessage, "OriginCode", "").equals(parmOriginCode)) {
