@@ -389,10 +389,10 @@ public class JS_ProjAssist_Slide_BOC extends JS_ProjAssist_Slide_BO {
             
             // This object is passed to the BOS as the source of the values to write. The select
             // methods construct the BOS without it.
-            JS_ProjAssist_Slide_BOS bosapplication_entity =
+            JS_ProjAssist_Slide_BOS bosJS_ProjAssist_Slide =
                 new JS_ProjAssist_Slide_BOS(frmTask.structMinParm, structDBCon, this, true);
-            bosapplication_entity.store();
-            if (bosapplication_entity.StatusCode != 0) {
+            bosJS_ProjAssist_Slide.store();
+            if (bosJS_ProjAssist_Slide.StatusCode != 0) {
                 try {
                     structDBCon.rollback();
                     structDBCon.close();
@@ -404,7 +404,7 @@ public class JS_ProjAssist_Slide_BOC extends JS_ProjAssist_Slide_BO {
             
             // The BOS values are copied back even on failure, so this object's StatusCode and
             // StatusMsg carry the BOS result to the caller.
-            copyFromJS_ProjAssist_Slide_BO(bosapplication_entity);
+            copyFromJS_ProjAssist_Slide_BO(bosJS_ProjAssist_Slide);
             frmCC.structJSBS_DB_ConnectionManager.returnReservedConnection(this, intDBConReference);
             break;
         case 2:
@@ -442,10 +442,10 @@ public class JS_ProjAssist_Slide_BOC extends JS_ProjAssist_Slide_BO {
                 return;
             }
             
-            JS_ProjAssist_Slide_BOS bosapplication_entity =
+            JS_ProjAssist_Slide_BOS bosJS_ProjAssist_Slide =
                 new JS_ProjAssist_Slide_BOS(frmTask.structMinParm, structDBCon, this, true);
-            bosapplication_entity.deactivate();
-            if (bosapplication_entity.StatusCode != 0) {
+            bosJS_ProjAssist_Slide.deactivate();
+            if (bosJS_ProjAssist_Slide.StatusCode != 0) {
                 try {
                     structDBCon.rollback();
                     structDBCon.close();
@@ -455,7 +455,7 @@ public class JS_ProjAssist_Slide_BOC extends JS_ProjAssist_Slide_BO {
                 }
             }
             
-            copyFromJS_ProjAssist_Slide_BO(bosapplication_entity);
+            copyFromJS_ProjAssist_Slide_BO(bosJS_ProjAssist_Slide);
             frmCC.structJSBS_DB_ConnectionManager.returnReservedConnection(this, intDBConReference);
             break;
         case 2:
@@ -491,10 +491,10 @@ public class JS_ProjAssist_Slide_BOC extends JS_ProjAssist_Slide_BO {
                 return;
             }
             
-            JS_ProjAssist_Slide_BOS bosapplication_entity =
+            JS_ProjAssist_Slide_BOS bosJS_ProjAssist_Slide =
                 new JS_ProjAssist_Slide_BOS(frmTask.structMinParm, structDBCon, true);
-            bosapplication_entity.selectNext(parmProjectCode, parmLanguageCode, parmSequence);
-            copyFromJS_ProjAssist_Slide_BO(bosapplication_entity);
+            bosJS_ProjAssist_Slide.selectNext(parmProjectCode, parmLanguageCode, parmSequence);
+            copyFromJS_ProjAssist_Slide_BO(bosJS_ProjAssist_Slide);
             frmCC.structJSBS_DB_ConnectionManager.returnReservedConnection(this, intDBConReference);
             break;
         case 2:
@@ -526,10 +526,10 @@ public class JS_ProjAssist_Slide_BOC extends JS_ProjAssist_Slide_BO {
                 return;
             }
             
-            JS_ProjAssist_Slide_BOS bosapplication_entity =
+            JS_ProjAssist_Slide_BOS bosJS_ProjAssist_Slide =
                 new JS_ProjAssist_Slide_BOS(frmTask.structMinParm, structDBCon, true);
-            bosapplication_entity.selectPrevious(parmProjectCode, parmLanguageCode, parmSequence);
-            copyFromJS_ProjAssist_Slide_BO(bosapplication_entity);
+            bosJS_ProjAssist_Slide.selectPrevious(parmProjectCode, parmLanguageCode, parmSequence);
+            copyFromJS_ProjAssist_Slide_BO(bosJS_ProjAssist_Slide);
             frmCC.structJSBS_DB_ConnectionManager.returnReservedConnection(this, intDBConReference);
             break;
         case 2:
@@ -566,10 +566,10 @@ public class JS_ProjAssist_Slide_BOC extends JS_ProjAssist_Slide_BO {
                 return;
             }
             
-            JS_ProjAssist_Slide_BOS bosapplication_entity =
+            JS_ProjAssist_Slide_BOS bosJS_ProjAssist_Slide =
                 new JS_ProjAssist_Slide_BOS(frmTask.structMinParm, structDBCon, true);
-            bosapplication_entity.selectByObjectID(parmObjectID);
-            copyFromJS_ProjAssist_Slide_BO(bosapplication_entity);
+            bosJS_ProjAssist_Slide.selectByObjectID(parmObjectID);
+            copyFromJS_ProjAssist_Slide_BO(bosJS_ProjAssist_Slide);
             frmCC.structJSBS_DB_ConnectionManager.returnReservedConnection(this, intDBConReference);
             break;
         case 2:
@@ -606,10 +606,10 @@ public class JS_ProjAssist_Slide_BOC extends JS_ProjAssist_Slide_BO {
                 return;
             }
             
-            JS_ProjAssist_Slide_BOS bosapplication_entity =
+            JS_ProjAssist_Slide_BOS bosJS_ProjAssist_Slide =
                 new JS_ProjAssist_Slide_BOS(frmTask.structMinParm, structDBCon, true);
-            bosapplication_entity.selectByUserKnownKey(parmProjectCode, parmLanguageCode, parmSequence);
-            copyFromJS_ProjAssist_Slide_BO(bosapplication_entity);
+            bosJS_ProjAssist_Slide.selectByUserKnownKey(parmProjectCode, parmLanguageCode, parmSequence);
+            copyFromJS_ProjAssist_Slide_BO(bosJS_ProjAssist_Slide);
             frmCC.structJSBS_DB_ConnectionManager.returnReservedConnection(this, intDBConReference);
             break;
         case 2:

@@ -221,17 +221,17 @@ displayDBElements(JS_ProjAssist_LanguageDependantSupplementaryImport parmTF) {
 			parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.StatusMsg);
 		        		break;
         		}
-		Vector<String> vecCommonElementNames = new Vector<String>();
+		Vector<String> vecSupplementaryTextElements = new Vector<String>();
 		int intBOSetSize = parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.vecRecordSet.size();
 		int intBOSetIndex = 0;
 		for (intBOSetIndex = 0; intBOSetIndex < intBOSetSize; intBOSetIndex++) {
 			JS_ProjAssist_LanguageDependantElement_BO locstructJS_ProjAssist_LanguageDependantElement_BO 
 				= (JS_ProjAssist_LanguageDependantElement_BO) parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.vecRecordSet.elementAt(intBOSetIndex);
-			vecCommonElementNames.addElement(
+			vecSupplementaryTextElements.addElement(
 				locstructJS_ProjAssist_LanguageDependantElement_BO.ElementName + " (" + 
 					locstructJS_ProjAssist_LanguageDependantElement_BO.MessageText + ")");
 		}
-		parmTF.get_list_ElementInDB().setListData(vecCommonElementNames);
+		parmTF.get_list_ElementInDB().setListData(vecSupplementaryTextElements);
 		markFileList(parmTF);
 
 	}

@@ -311,8 +311,8 @@ public class JS_ProjAssist_LanguageDependantXMLWrite__ActionHandler {
 			String parmLanguageCode,
 			Element parmRoot) {
 
-		int									intMessagesSize;
-		int									intMessageIndex;
+		int									intVectorSize;
+		int									intVectorIndex;
 
 		Element								elementFrameIndividualElements;
 		Element								elementFrame;
@@ -351,11 +351,11 @@ public class JS_ProjAssist_LanguageDependantXMLWrite__ActionHandler {
 
 		// The count is taken once before the loop. The nested calls only touch the element BOC
 		// set, so the frame set must not be reloaded inside them.
-		intMessagesSize = parmTF.structJS_ProjAssist_LanguageDependantFrame_BOC_Set.vecRecordSet.size();
-		for(intMessageIndex = 0; intMessageIndex < intMessagesSize; intMessageIndex++){
+		intVectorSize = parmTF.structJS_ProjAssist_LanguageDependantFrame_BOC_Set.vecRecordSet.size();
+		for(intVectorIndex = 0; intVectorIndex < intVectorSize; intVectorIndex++){
 
 			structJS_ProjAssist_LanguageDependantFrame_BO = (JS_ProjAssist_LanguageDependantFrame_BO)
-			parmTF.structJS_ProjAssist_LanguageDependantFrame_BOC_Set.vecRecordSet.elementAt(intMessageIndex);
+			parmTF.structJS_ProjAssist_LanguageDependantFrame_BOC_Set.vecRecordSet.elementAt(intVectorIndex);
 
 			// Each Frame node holds FrameClass, FrameTitle, IconFileName and HelpFileName first,
 			// then its field Element nodes, then its table Element nodes.
@@ -420,8 +420,8 @@ public class JS_ProjAssist_LanguageDependantXMLWrite__ActionHandler {
 			String parmFrameClassName,
 			Element parmFrame) {
 
-		int									intMessagesSize;
-		int									intMessageIndex;
+		int									intVectorSize;
+		int									intVectorIndex;
 
 		Element								elementGUIElement;
 		Element								elementElementName;
@@ -467,15 +467,15 @@ public class JS_ProjAssist_LanguageDependantXMLWrite__ActionHandler {
 			break;
 		}
 
-		intMessagesSize = parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.vecRecordSet.size();
-		for(intMessageIndex = 0; intMessageIndex < intMessagesSize; intMessageIndex++){
+		intVectorSize = parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.vecRecordSet.size();
+		for(intVectorIndex = 0; intVectorIndex < intVectorSize; intVectorIndex++){
 
 			// Field entries use the same node name Element as table entries; tables differ only by
 			// their TableHeaderColumns child.
 			elementGUIElement = new Element("Element");
 
 			structJS_ProjAssist_LanguageDependantElement_BO = (JS_ProjAssist_LanguageDependantElement_BO)
-			parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.vecRecordSet.elementAt(intMessageIndex);
+			parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.vecRecordSet.elementAt(intVectorIndex);
 
 			// Element Name
 
@@ -611,8 +611,8 @@ public class JS_ProjAssist_LanguageDependantXMLWrite__ActionHandler {
 			String parmFrameClassName,
 			Element	parmFrame) {
 
-		int									intMessagesSize;
-		int									intMessageIndex;
+		int									intVectorSize;
+		int									intVectorIndex;
 
 		String								strElementName;
 
@@ -660,11 +660,11 @@ public class JS_ProjAssist_LanguageDependantXMLWrite__ActionHandler {
 			break;
 		}
 
-		intMessagesSize = parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.vecRecordSet.size();
-		for(intMessageIndex = 0; intMessageIndex < intMessagesSize; intMessageIndex++){
+		intVectorSize = parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.vecRecordSet.size();
+		for(intVectorIndex = 0; intVectorIndex < intVectorSize; intVectorIndex++){
 
 			structJS_ProjAssist_LanguageDependantElement_BO = (JS_ProjAssist_LanguageDependantElement_BO)
-			parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.vecRecordSet.elementAt(intMessageIndex);
+			parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.vecRecordSet.elementAt(intVectorIndex);
 
 			// A new element name starts a new table element
 			if (!structJS_ProjAssist_LanguageDependantElement_BO.ElementName.equals(strElementName)) {
@@ -743,8 +743,8 @@ public class JS_ProjAssist_LanguageDependantXMLWrite__ActionHandler {
 			String parmLanguageCode,
 			Element	parmRoot) {
 
-		int									intMessagesSize;
-		int									intMessageIndex;
+		int									intVectorSize;
+		int									intVectorIndex;
 
 		Element								elementCommonElements;
 		Element								elementCommonElement;
@@ -786,13 +786,13 @@ public class JS_ProjAssist_LanguageDependantXMLWrite__ActionHandler {
 			break;
 		}
 
-		intMessagesSize = parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.vecRecordSet.size();
-		for(intMessageIndex = 0; intMessageIndex < intMessagesSize; intMessageIndex++){
+		intVectorSize = parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.vecRecordSet.size();
+		for(intVectorIndex = 0; intVectorIndex < intVectorSize; intVectorIndex++){
 
 			elementCommonElement = new Element("CommonElement");
 
 			structJS_ProjAssist_LanguageDependantElement_BO = (JS_ProjAssist_LanguageDependantElement_BO)
-			parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.vecRecordSet.elementAt(intMessageIndex);
+			parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.vecRecordSet.elementAt(intVectorIndex);
 
 			// Element Name
 
@@ -889,8 +889,8 @@ public class JS_ProjAssist_LanguageDependantXMLWrite__ActionHandler {
 			String parmLanguageCode,
 			Element	parmRoot) {
 
-		int									intMessagesSize;
-		int									intMessageIndex;
+		int									intVectorSize;
+		int									intVectorIndex;
 
 		Element								elementSupplementary;
 
@@ -924,13 +924,13 @@ public class JS_ProjAssist_LanguageDependantXMLWrite__ActionHandler {
 			break;
 		}
 
-		intMessagesSize = parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.vecRecordSet.size();
-		for(intMessageIndex = 0; intMessageIndex < intMessagesSize; intMessageIndex++){
+		intVectorSize = parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.vecRecordSet.size();
+		for(intVectorIndex = 0; intVectorIndex < intVectorSize; intVectorIndex++){
 
 			elementElement = new Element("Element");
 
 			structJS_ProjAssist_LanguageDependantElement_BO = (JS_ProjAssist_LanguageDependantElement_BO)
-			parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.vecRecordSet.elementAt(intMessageIndex);
+			parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.vecRecordSet.elementAt(intVectorIndex);
 
 			// Element Name
 
@@ -961,8 +961,8 @@ public class JS_ProjAssist_LanguageDependantXMLWrite__ActionHandler {
 			String parmLanguageCode,
 			Element	parmRoot) {
 
-		int									intMessagesSize;
-		int									intMessageIndex;
+		int									intVectorSize;
+		int									intVectorIndex;
 
 		Element								elementLayout;
 
@@ -1009,13 +1009,13 @@ public class JS_ProjAssist_LanguageDependantXMLWrite__ActionHandler {
 			break;
 		}
 
-		intMessagesSize = parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.vecRecordSet.size();
-		for(intMessageIndex = 0; intMessageIndex < intMessagesSize; intMessageIndex++){
+		intVectorSize = parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.vecRecordSet.size();
+		for(intVectorIndex = 0; intVectorIndex < intVectorSize; intVectorIndex++){
 
 			elementLayout = new Element("Layout");
 
 			structJS_ProjAssist_LanguageDependantElement_BO = (JS_ProjAssist_LanguageDependantElement_BO)
-			parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.vecRecordSet.elementAt(intMessageIndex);
+			parmTF.structJS_ProjAssist_LanguageDependantElement_BOC_Set.vecRecordSet.elementAt(intVectorIndex);
 
 			elementLabelFontName = new Element("LabelFontName");
 			elementLabelFontName.setText(structJS_ProjAssist_LanguageDependantElement_BO.LabelFontName);

@@ -960,7 +960,7 @@ public class JS_ProjAssist_WebExportJavaScriptFiles__ActionHandler {
 		
 		// Define constants
 		String CONST_DirectoryName_reference_arrays = "_reference_arrays";
-		String CONST_FileName_FrameworkArray = "IntroDocumentsByLanguage.js";
+		String CONST_FileName_IntroDocumentsByLanguage = "IntroDocumentsByLanguage.js";
 		
 		// Get ProjectCodeName
 		String strProjectCode = JSBS_GUIServices.getSelectedTextFromJComboBox(
@@ -1090,7 +1090,7 @@ public class JS_ProjAssist_WebExportJavaScriptFiles__ActionHandler {
 		String strDirectoryAndFileName = 
 			strCompleteDirectoryStructureToCreate +
 			parmTF.frmCC.structJSBS_UniversalParameters.strDirectorySeparator +
-			CONST_FileName_FrameworkArray;
+			CONST_FileName_IntroDocumentsByLanguage;
 		
 		//Write file
 		try (//---Create writer for file; it is closed also when writing fails
