@@ -66,7 +66,7 @@ public class JS_ProjAssist_Project__DocumentListener extends JSBS_TaskFrame__Doc
 			bol_txt_ThumbnailMaximumWidth_OK = !frmTF.structJSBS_EntryRules.checkMandatory(frmTF.get_txt_ThumbnailMaximumWidth());
 			bol_txt_ThumbnailMaximumHeight_OK = !frmTF.structJSBS_EntryRules.checkMandatory(frmTF.get_txt_ThumbnailMaximumHeight());
 			
-			// No flag is kept for this field in the constructor check; the shown code only ever
+			// No flag is kept for this field in the constructor check; this class only ever
 			// sets it to true.
 			bol_txt_DistinctIndexDirectoryAndFileName_OK = true;
 

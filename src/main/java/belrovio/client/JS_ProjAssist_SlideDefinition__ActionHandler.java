@@ -148,7 +148,7 @@ public class JS_ProjAssist_SlideDefinition__ActionHandler {    private static St
 	
 	
 	/** processCCParameter
-	 * processes Parameters received from Constellation Center 
+	 * processes Parameters received from CommandCenter 
 	 * 
  	 */
 	private static void processCCParameter(JS_ProjAssist_SlideDefinition parmTF) {		

@@ -116,7 +116,7 @@ public class JS_ProjAssist_WebContentDocumentDefinition__ActionHandler {
 		// Initial Button Status
 		parmTF.get_btn_Print().setEnabled(false);
 		
-		// Processing eines (allfälligen) Inbound-CorrelationControl-Parameters
+		// Processing eines (allfälligen) Inbound-CommandCenter-Parameters
 		processCCParameter (parmTF);
 		
 	}
